@@ -1,0 +1,85 @@
+package com.talvonor.swachhbharat.base;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+import com.galnero.swachhbharat.R;
+import com.talvonor.exceptionhandler.ExceptionHandler;
+import com.talvonor.swachhbharat.appdata.GalneRo;
+
+/**
+ * Same start-count transitions, analytics and crash handler as BaseActivity, for fragment-based
+ * screens.
+ */
+public class BaseFragmentActivity extends FragmentActivity {
+
+	int onStartCount = 0;
+
+	@Override
+	public void onTrimMemory(int level) {
+		super.onTrimMemory(level);
+		Runtime.getRuntime().gc();
+		System.gc();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+		ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
+		ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+		activityManager.getMemoryInfo(mi);
+		// The ratio is available over total memory, both in bytes.
+		long percentAvail = mi.availMem / mi.totalMem;
+		long divalue = mi.availMem / 1048576L;
+		if (percentAvail <= 10) {
+			System.gc();
+			GalneRo.assignLanguage(this);
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// 1 marks a fresh create, 2 a restore; onStart uses this to pick the transition.
+		onStartCount = 1;
+
+		if (savedInstanceState == null) {
+			overridePendingTransition(R.anim.left_in, R.anim.left_out);
+		} else {
+			onStartCount = 2;
+		}
+		GalneRo application = (GalneRo) getApplication();
+		Tracker mTracker = application.getGoogleAnalyticsTracker();
+		mTracker.setScreenName("Screen :" + getClass().getSimpleName());
+		mTracker.send(new HitBuilders.ScreenViewBuilder().set("&cd",
+				getClass().getSimpleName()).build());
+
+		// This handler is process-wide, so each newly created activity replaces the previous one's
+		// handler.
+		Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandler(this));
+
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		// The first start after a fresh create only advances the counter; later starts, and any
+		// start after a restore, play the right-side transition.
+		if (onStartCount > 1) {
+			overridePendingTransition(R.anim.right_in, R.anim.right_out);
+
+		} else if (onStartCount == 1) {
+			onStartCount++;
+		}
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+	}
+}
