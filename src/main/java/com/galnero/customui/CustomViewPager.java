@@ -9,15 +9,15 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * ViewPager whose paging can be switched on and off at runtime through setSwipeLocked.
  */
-public class LockableViewPager extends ViewPager {
+public class CustomViewPager extends ViewPager {
 
     private boolean swipeLocked;
 
-    public LockableViewPager(Context context) {
+    public CustomViewPager(Context context) {
         super(context);
     }
 
-    public LockableViewPager(Context context, AttributeSet attributeSet) {
+    public CustomViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
