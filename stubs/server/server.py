@@ -8,7 +8,8 @@ ignored; routes match on the path ending).  State lives in memory, seeded from d
 
 Request headers read:
   userId (or user-id)   id of the current user; the query parameter userId also works; default 1.
-  accessToken           the value "expired" makes every GET answer 401 (session-expiry tests).
+  accessToken           the value "expired" makes every GET answer {"httpCode":401} in the body of an
+                        HTTP 200 reply, the way the app's session-expiry check reads it.
 
 Adding a route: write   @route("GET", r".*/some/path/(\d+)$")   def handler(req): return 200, {...}
 req fields: method, path, query (first values), form (urlencoded / JSON / multipart text fields),
@@ -479,7 +480,7 @@ class Handler(BaseHTTPRequestHandler):
         req = make_request(self)
         status, body, ctype = 404, {"httpCode": 404, "message": "not found"}, "application/json"
         if req.method == "GET" and req.headers.get("accesstoken") == "expired":
-            status, body = 401, {"httpCode": 401, "message": "session expired"}
+            status, body = 200, {"httpCode": 401, "message": "session expired"}
         else:
             for method, rx, fn in ROUTES:
                 m = rx.fullmatch(req.path)

@@ -7,11 +7,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,12 +24,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galnero.swachhbharat.R;
-import com.galnero.swachhbharat.UserMainActivityDashboard;
+import com.galnero.swachhbharat.activity.base.MainActivity;
 import com.talvonor.imageloader.FileCache;
-import com.talvonor.model.ComplaintData;
+import com.galnero.model.ComplaintData;
 import com.talvonor.swachhbharat.adapter.ComplaintCityAdapter;
 import com.talvonor.swachhbharat.appdata.HandleWebService;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.appdata.NetworkStatus;
 import com.talvonor.swachhbharat.callback.OnResponse;
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -119,8 +119,8 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		GalneRo.assignLanguage(UserMainActivityDashboard.activity);
-		GalneRo.trackEvent(UserMainActivityDashboard.activity,
+		AppController.assignLanguage(MainActivity.activity);
+		AppController.trackEvent(MainActivity.activity,
 				"POSTED COMPLAINTS", "City", "City");
 
 	}
@@ -131,9 +131,9 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 
 		View v = inflater.inflate(R.layout.complaints_city, null);
 
-		context_activity = UserMainActivityDashboard.activity;
+		context_activity = MainActivity.activity;
 
-		GalneRo.hideKeyboard(UserMainActivityDashboard.activity, ComplaintNearby.violation_location);
+		AppController.hideKeyboard(MainActivity.activity, ComplaintNearby.violation_location);
 
 		// load the animation
 		bottomUp = AnimationUtils.loadAnimation(context_activity,
@@ -152,7 +152,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 		mRecyclerView = (EasyRecyclerView) v.findViewById(R.id.list);
 		
 		// This layout manager keeps an IndexOutOfBoundsException during layout from escaping.
-		mLayoutManager = new WrapContentLinearLayoutManager(UserMainActivityDashboard.activity);
+		mLayoutManager = new WrapContentLinearLayoutManager(MainActivity.activity);
 
 		mRecyclerView.setLayoutManager(mLayoutManager);
 		mRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -187,7 +187,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 		mRecyclerView.setVisibility(View.GONE);
 
 		(new HandleWebService.HandleHttpWebservice(context_activity, url + current_page, 1000,
-				UserMainActivityDashboard.activity.getResources().getString(R.string.loading),
+				MainActivity.activity.getResources().getString(R.string.loading),
 				new OnResponse() {
 
 					@Override
@@ -254,7 +254,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 				isLoadMore = false;
 			} else {
 				isLoadMore = true;
-				data.addAll(GalneRo.getParsedComplaintData(json_comp_array));
+				data.addAll(AppController.getParsedComplaintData(json_comp_array));
 			}
 
 		} catch (JSONException e) {
@@ -336,7 +336,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 			// A new adapter is created for the refilled list instead of reusing the previous one.
 			mAdapter = new ComplaintCityAdapter(context_activity, data);
 			mRecyclerView.setAdapter(mAdapter);
-			GalneRo.setEmptyViewForRecyclerView(mRecyclerView, data.size());
+			AppController.setEmptyViewForRecyclerView(mRecyclerView, data.size());
 			mRecyclerView.invalidate();
 
 			// Set again on every first-page load, replacing any earlier listener.

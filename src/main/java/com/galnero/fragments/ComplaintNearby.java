@@ -7,11 +7,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -32,14 +32,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galnero.swachhbharat.R;
-import com.galnero.swachhbharat.UserMainActivityDashboard;
+import com.galnero.swachhbharat.activity.base.MainActivity;
 import com.talvonor.imageloader.FileCache;
-import com.talvonor.model.ComplaintData;
+import com.galnero.model.ComplaintData;
 import com.talvonor.swachhbharat.adapter.ComplaintsNearbyAdapter;
 import com.talvonor.swachhbharat.adapter.PlacesAutoCompleteAdapter;
 import com.talvonor.swachhbharat.appdata.HandleWebService;
-import com.talvonor.swachhbharat.appdata.TalvoNorPreferenceData;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.appdata.TalvoNorPreferenceData;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.appdata.NetworkStatus;
 import com.talvonor.swachhbharat.appdata.URLData;
 import com.talvonor.swachhbharat.callback.OnResponse;
@@ -117,9 +117,9 @@ public class ComplaintNearby extends Fragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		GalneRo.assignLanguage(UserMainActivityDashboard.activity);
-		GalneRo.trackEvent(
-				UserMainActivityDashboard.activity, "POSTED COMPLAINTS",
+		AppController.assignLanguage(MainActivity.activity);
+		AppController.trackEvent(
+				MainActivity.activity, "POSTED COMPLAINTS",
 				"Nearby", "Nearby");
 	}
 
@@ -127,7 +127,7 @@ public class ComplaintNearby extends Fragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.complaints_nearby, null);
-		context_activity = UserMainActivityDashboard.activity;
+		context_activity = MainActivity.activity;
 		clear_email = (CheckBox) v.findViewById(R.id.clear_email);
 		bottomUp = AnimationUtils.loadAnimation(context_activity,
 				R.anim.botton_up);
@@ -139,16 +139,16 @@ public class ComplaintNearby extends Fragment implements
 		// If the preference is missing, "0.0" is parsed as 0.0. A stored value that is not numeric
 		// would make parseDouble throw here.
 		lat_value = Double.parseDouble(TalvoNorPreferenceData.getPreferenceItem(
-				UserMainActivityDashboard.activity, "Latitude", "0.0"));
+				MainActivity.activity, "Latitude", "0.0"));
 		lng_value = Double
 				.parseDouble(TalvoNorPreferenceData.getPreferenceItem(
-						UserMainActivityDashboard.activity, "Longitude",
+						MainActivity.activity, "Longitude",
 						"0.0"));
 		textCount = (TextView) v.findViewById(R.id.textCount);
 		violation_location = (AutoCompleteTextView) v
 				.findViewById(R.id.et_location);
 		violation_location.setText(TalvoNorPreferenceData.getPreferenceItem(
-				UserMainActivityDashboard.activity, "location", ""));
+				MainActivity.activity, "location", ""));
 		configureEditText();
 		addressText = violation_location.getText().toString();
 
@@ -156,7 +156,7 @@ public class ComplaintNearby extends Fragment implements
 		initSwipeOptions();
 		mRecyclerView = (EasyRecyclerView) v.findViewById(R.id.list);
 		mLayoutManager = new WrapContentLinearLayoutManager(
-				UserMainActivityDashboard.activity);
+				MainActivity.activity);
 		// use a linear layout manager
 		mRecyclerView.setLayoutManager(mLayoutManager);
 		mRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -194,10 +194,10 @@ public class ComplaintNearby extends Fragment implements
 		data.clear();
 		mRecyclerView.setVisibility(View.GONE);
 		lat_value = Double.parseDouble(TalvoNorPreferenceData.getPreferenceItem(
-				UserMainActivityDashboard.activity, "Latitude", "0.0"));
+				MainActivity.activity, "Latitude", "0.0"));
 		lng_value = Double
 				.parseDouble(TalvoNorPreferenceData.getPreferenceItem(
-						UserMainActivityDashboard.activity, "Longitude",
+						MainActivity.activity, "Longitude",
 						"0.0"));
 		refreshLayout.setRefreshing(true);
 		// The stored url ends in "page=" so every later request only appends a page number. For
@@ -222,7 +222,7 @@ public class ComplaintNearby extends Fragment implements
 					mJsonObject = new JSONObject(response);
 					// Expects a JSON body with a "message" field. A body that is not JSON is only
 					// logged and no toast appears.
-					Toast.makeText(UserMainActivityDashboard.activity,
+					Toast.makeText(MainActivity.activity,
 							mJsonObject.getString("message"), Toast.LENGTH_LONG)
 							.show();
 				} catch (JSONException e) {
@@ -259,7 +259,7 @@ public class ComplaintNearby extends Fragment implements
 		refreshLayout.setEnabled(true);
 		try {
 			violation_location.setText(TalvoNorPreferenceData.getPreferenceItem(
-					UserMainActivityDashboard.activity, "location", ""));
+					MainActivity.activity, "location", ""));
 			runComplainsNearbyWebService();
 		} catch (Exception e) {
 		}
@@ -269,7 +269,7 @@ public class ComplaintNearby extends Fragment implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		GalneRo.hideKeyboard(UserMainActivityDashboard.activity,
+		AppController.hideKeyboard(MainActivity.activity,
 				violation_location);
 	}
 
@@ -292,7 +292,7 @@ public class ComplaintNearby extends Fragment implements
 				isLoadMore = true;
 			}
 			if (isLoadMore) {
-				data.addAll(GalneRo
+				data.addAll(AppController
 						.getParsedComplaintData(json_comp_array));
 			}
 
@@ -334,7 +334,7 @@ public class ComplaintNearby extends Fragment implements
 			mRecyclerView.setVisibility(View.GONE);
 
 			violation_location.setText(TalvoNorPreferenceData.getPreferenceItem(
-					UserMainActivityDashboard.activity, "location", ""));
+					MainActivity.activity, "location", ""));
 			// Empties the image file cache before reloading, so the images of the refreshed
 			// complaints are fetched again.
 			FileCache filecache = new FileCache(context_activity);
@@ -349,7 +349,7 @@ public class ComplaintNearby extends Fragment implements
 		try {
 			violation_location
 					.setAdapter(new PlacesAutoCompleteAdapter(
-							UserMainActivityDashboard.activity,
+							MainActivity.activity,
 							R.layout.autocomplete_list_item));
 			clear_email
 					.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -426,7 +426,7 @@ public class ComplaintNearby extends Fragment implements
 				JSONObject mJsonObject = null;
 				try {
 					mJsonObject = new JSONObject(response);
-					Toast.makeText(UserMainActivityDashboard.activity,
+					Toast.makeText(MainActivity.activity,
 							mJsonObject.getString("message"), Toast.LENGTH_LONG)
 							.show();
 				} catch (JSONException e) {
@@ -513,7 +513,7 @@ public class ComplaintNearby extends Fragment implements
 
 	/**
 	 * Blocking network call that must run off the main thread. The current coordinates are
-	 * published to GalneRo as strings before the request. If the lookup fails, the previous
+	 * published to AppController as strings before the request. If the lookup fails, the previous
 	 * addressText is returned unchanged.
 	 */
 	public static String getAddressFromLatLong() {
@@ -523,8 +523,8 @@ public class ComplaintNearby extends Fragment implements
 		HttpClient client = new DefaultHttpClient();
 		HttpResponse response;
 		StringBuilder stringBuilder = new StringBuilder();
-		GalneRo.latitude = lat_value + "";
-		GalneRo.longitude = lng_value + "";
+		AppController.latitude = lat_value + "";
+		AppController.longitude = lng_value + "";
 
 		try {
 			response = client.execute(httpGet);
@@ -600,7 +600,7 @@ public class ComplaintNearby extends Fragment implements
 		 */
 		GetLatLngFromAddress(String youraddress) {
 			this.youraddress = youraddress;
-			pd = new ProgressDialog(UserMainActivityDashboard.activity);
+			pd = new ProgressDialog(MainActivity.activity);
 			pd.setMessage(getResources().getString(R.string.loading));
 			pd.show();
 		}
@@ -651,7 +651,7 @@ public class ComplaintNearby extends Fragment implements
 					data);
 			mRecyclerView.setAdapter(mAdapter);
 
-			GalneRo.setEmptyViewForRecyclerView(mRecyclerView, data.size());
+			AppController.setEmptyViewForRecyclerView(mRecyclerView, data.size());
 			if (data.size() <= 0) {
 				textCount.setVisibility(View.GONE);
 			} else {

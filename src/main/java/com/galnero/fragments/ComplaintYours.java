@@ -7,11 +7,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,12 +24,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galnero.swachhbharat.R;
-import com.galnero.swachhbharat.UserMainActivityDashboard;
+import com.galnero.swachhbharat.activity.base.MainActivity;
 import com.talvonor.imageloader.FileCache;
-import com.talvonor.model.ComplaintData;
+import com.galnero.model.ComplaintData;
 import com.talvonor.swachhbharat.adapter.ComplaintYoursAdapter;
 import com.talvonor.swachhbharat.appdata.HandleWebService;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.appdata.NetworkStatus;
 import com.talvonor.swachhbharat.callback.OnResponse;
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -94,15 +94,15 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		GalneRo.assignLanguage(UserMainActivityDashboard.activity);
-		GalneRo.trackEvent(UserMainActivityDashboard.activity, "POSTED COMPLAINTS", "Yours", "Yours");
+		AppController.assignLanguage(MainActivity.activity);
+		AppController.trackEvent(MainActivity.activity, "POSTED COMPLAINTS", "Yours", "Yours");
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.complaints_city, null);
 		// Uses the dashboard's static activity, not getActivity(), for all context-dependent calls
 		// here.
-		context_activity = UserMainActivityDashboard.activity;
+		context_activity = MainActivity.activity;
 		bottomUp = AnimationUtils.loadAnimation(context_activity, R.anim.botton_up);
 		upBottom = AnimationUtils.loadAnimation(context_activity, R.anim.up_bottom);
 		refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipe_container);
@@ -112,7 +112,7 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 		// first-page parse hides.
 		initSwipeOptions();
 		mRecyclerView = (EasyRecyclerView) v.findViewById(R.id.list);
-		mLayoutManager = new WrapContentLinearLayoutManager(UserMainActivityDashboard.activity);
+		mLayoutManager = new WrapContentLinearLayoutManager(MainActivity.activity);
 		mRecyclerView.setLayoutManager(mLayoutManager);
 		mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 		linear = (LinearLayout) v.findViewById(R.id.linearM);
@@ -132,7 +132,7 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 		current_page = 1;
 		mRecyclerView.setVisibility(View.GONE);
 		// The loading text is joined from three resources, e.g. "Loading - Yours Complaints".
-		new HandleWebService.HandleHttpWebservice(context_activity, url+current_page, 1000,UserMainActivityDashboard.activity.getResources().getString(R.string.loading) +" - "+UserMainActivityDashboard.activity.getResources().getString(R.string.yours) +" "+ UserMainActivityDashboard.activity.getResources().getString(R.string.complaints), new OnResponse() {
+		new HandleWebService.HandleHttpWebservice(context_activity, url+current_page, 1000,MainActivity.activity.getResources().getString(R.string.loading) +" - "+MainActivity.activity.getResources().getString(R.string.yours) +" "+ MainActivity.activity.getResources().getString(R.string.complaints), new OnResponse() {
 			@Override
 			public void onResponseSuccess(String response) {
 				mRecyclerView.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 			else {
 				isLoadMore = true;
 				// Appends rather than replaces. Only ParseJSONResponse clears the list first.
-				data.addAll(GalneRo.getParsedComplaintData(json_comp_array));
+				data.addAll(AppController.getParsedComplaintData(json_comp_array));
 			}
 			return data;
 		} catch (JSONException e) {
@@ -213,7 +213,7 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 			// the existing adapter.
 			mAdapter = new ComplaintYoursAdapter(context_activity, data);
 			mRecyclerView.setAdapter(mAdapter);
-			GalneRo.setEmptyViewForRecyclerView(mRecyclerView, data.size());
+			AppController.setEmptyViewForRecyclerView(mRecyclerView, data.size());
 			mRecyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
 				private int scrolledDistance = 0;
 				private boolean controlsVisible = true;

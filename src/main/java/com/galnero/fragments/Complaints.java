@@ -2,17 +2,17 @@ package com.galnero.fragments;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTabHost;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTabHost;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
 
 import com.galnero.swachhbharat.R;
-import com.galnero.swachhbharat.UserMainActivityDashboard;
-import com.talvonor.swachhbharat.appdata.TalvoNorPreferenceData;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.swachhbharat.activity.base.MainActivity;
+import com.galnero.appdata.TalvoNorPreferenceData;
+import com.galnero.appdata.AppController;
 
 public class Complaints extends Fragment{
 	public static FragmentTabHost mTabHost;
@@ -20,7 +20,7 @@ public class Complaints extends Fragment{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		GalneRo.assignLanguage(UserMainActivityDashboard.activity);
+		AppController.assignLanguage(MainActivity.activity);
 	}
 	boolean _areLecturesLoaded = false;
 
@@ -41,10 +41,10 @@ public class Complaints extends Fragment{
 	 * Tab indexes follow the order added: 0 Nearby, 1 City, 2 Yours.
 	 */
 	public TabHost returnTabHost() {
-		mTabHost = new FragmentTabHost(UserMainActivityDashboard.activity);
+		mTabHost = new FragmentTabHost(MainActivity.activity);
 		// Hosts the tab fragments in the child fragment manager, so they live and die with this
 		// fragment.
-		mTabHost.setup(UserMainActivityDashboard.activity, getChildFragmentManager(), R.layout.talvonor_complaints);
+		mTabHost.setup(MainActivity.activity, getChildFragmentManager(), R.layout.talvonor_complaints);
 		mTabHost.getTabWidget().setDividerDrawable(
 				getResources().getDrawable(
 						R.drawable.transparent_bottom_bar));
@@ -71,9 +71,9 @@ public class Complaints extends Fragment{
 		mTabHost.getTabWidget().setBackgroundColor(Color.parseColor("#212121"));
 		// One-shot flag, defaulting to "0" when unset. Setting it to "1" opens Nearby on the next
 		// creation and is then reset.
-		if(TalvoNorPreferenceData.getPreferenceItem(UserMainActivityDashboard.activity, "isToShowNearby", "0").equalsIgnoreCase("1")) {
+		if(TalvoNorPreferenceData.getPreferenceItem(MainActivity.activity, "isToShowNearby", "0").equalsIgnoreCase("1")) {
 			mTabHost.setCurrentTab(0);
-			TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity, "isToShowNearby", "0");
+			TalvoNorPreferenceData.setPreference(MainActivity.activity, "isToShowNearby", "0");
 		}
 		return mTabHost;
 	}

@@ -7,11 +7,11 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,13 +23,13 @@ import android.widget.Toast;
 
 import com.galnero.swachhbharat.ComplaintDetail;
 import com.galnero.swachhbharat.R;
-import com.galnero.swachhbharat.UserMainActivityDashboard;
+import com.galnero.swachhbharat.activity.base.MainActivity;
 import com.talvonor.imageloader.FileCache;
-import com.talvonor.model.ComplaintData;
+import com.galnero.model.ComplaintData;
 import com.talvonor.swachhbharat.adapter.HomeTabLocalFeedAdapter;
 import com.talvonor.swachhbharat.appdata.HandleWebService;
-import com.talvonor.swachhbharat.appdata.TalvoNorPreferenceData;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.appdata.TalvoNorPreferenceData;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.appdata.NetworkStatus;
 import com.talvonor.swachhbharat.callback.OnResponse;
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -86,12 +86,12 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		try{
-			if (!(TalvoNorPreferenceData.getPreferenceItem(UserMainActivityDashboard.activity, "isDeeplinked",null) == null)
-					&& TalvoNorPreferenceData.getPreferenceItem(UserMainActivityDashboard.activity,
+			if (!(TalvoNorPreferenceData.getPreferenceItem(MainActivity.activity, "isDeeplinked",null) == null)
+					&& TalvoNorPreferenceData.getPreferenceItem(MainActivity.activity,
 							"isDeeplinked", "0").equalsIgnoreCase("1")) {
-				TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity, "isDeeplinked",
+				TalvoNorPreferenceData.setPreference(MainActivity.activity, "isDeeplinked",
 						"0");
-				Intent intent = new Intent(UserMainActivityDashboard.activity,
+				Intent intent = new Intent(MainActivity.activity,
 						ComplaintDetail.class);
 				startActivity(intent);
 			}
@@ -102,7 +102,7 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		context_activity = UserMainActivityDashboard.activity;
+		context_activity = MainActivity.activity;
 		System.out.println("Get Activity name Home====>" + context_activity);
 
 		ViewGroup v;
@@ -116,14 +116,14 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 		mRecyclerView = (EasyRecyclerView) v.findViewById(R.id.list);
 
 		// use a linear layout manager
-		mLayoutManager = new LinearLayoutManager(UserMainActivityDashboard.activity);
+		mLayoutManager = new LinearLayoutManager(MainActivity.activity);
 		mRecyclerView.setLayoutManager(mLayoutManager);
 		mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
 		linear = (LinearLayout) v.findViewById(R.id.linearM);
 		linear0 = (LinearLayout) v.findViewById(R.id.linearR);
 
-		networkstatus = new NetworkStatus(UserMainActivityDashboard.activity);
+		networkstatus = new NetworkStatus(MainActivity.activity);
 		complaintcards = new ArrayList<ComplaintData>();
 		complaintcards.clear();
 
@@ -140,14 +140,14 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 	@Override
 	public void onResume() {
 		super.onResume();
-		 GalneRo.assignLanguage(UserMainActivityDashboard.activity);
+		 AppController.assignLanguage(MainActivity.activity);
 	}
 
 	private void runHomeFeedWebService() {
 		current_page = 1;
 		refreshLayout.setRefreshing(true);
 
-		new HandleWebService.HandleHttpWebservice(UserMainActivityDashboard.activity,
+		new HandleWebService.HandleHttpWebservice(MainActivity.activity,
 				"http://api.cityapp.example/sbm/v1/user?apiKey=YOUR_API_KEY",
 				1000, "", new OnResponse() {
 					@Override
@@ -176,36 +176,36 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 
 								// Saving required data for further use in other
 								// places
-								TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity,
+								TalvoNorPreferenceData.setPreference(MainActivity.activity,
 										"userProfileImage", imageUrl);
 								TalvoNorPreferenceData
-										.setPreference(UserMainActivityDashboard.activity,
+										.setPreference(MainActivity.activity,
 												"Mobile_No", mobile_number);
-								TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity,
+								TalvoNorPreferenceData.setPreference(MainActivity.activity,
 										"location",location.replace("%20", " "));
-								TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity,
+								TalvoNorPreferenceData.setPreference(MainActivity.activity,
 										"Latitude", latitude);
-								TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity,
+								TalvoNorPreferenceData.setPreference(MainActivity.activity,
 										"Longitude", longitude);
-								TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity,
+								TalvoNorPreferenceData.setPreference(MainActivity.activity,
 										"posted_complaint_count",
 										complaint_count);
-								TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity,
+								TalvoNorPreferenceData.setPreference(MainActivity.activity,
 										"voted_up_count", voted_up_count);
-								TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity,
+								TalvoNorPreferenceData.setPreference(MainActivity.activity,
 										"user_full_name", name);
-								((TextView) UserMainActivityDashboard.activity.findViewById(R.id.userName))
+								((TextView) MainActivity.activity.findViewById(R.id.userName))
 										.setText(TalvoNorPreferenceData
 												.getPreferenceItem(
-														UserMainActivityDashboard.activity,
+														MainActivity.activity,
 														"user_full_name",
 														getResources()
 																.getString(
 																		R.string.loading)));
-								((TextView) UserMainActivityDashboard.activity.findViewById(R.id.location))
+								((TextView) MainActivity.activity.findViewById(R.id.location))
 										.setText(TalvoNorPreferenceData
 												.getPreferenceItem(
-														UserMainActivityDashboard.activity,
+														MainActivity.activity,
 														"location",
 														getResources()
 																.getString(
@@ -223,7 +223,7 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 					public void onResponseFailure(String response) {
 						try {
 							JSONObject mJsonObject = new JSONObject(response);
-							Toast.makeText(UserMainActivityDashboard.activity,
+							Toast.makeText(MainActivity.activity,
 									mJsonObject.getString("message"),
 									Toast.LENGTH_LONG).show();
 						} catch (JSONException e) {
@@ -239,7 +239,7 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 		refreshLayout.setRefreshing(true);
 		
 		new HandleWebService.HandleHttpWebservice(
-				UserMainActivityDashboard.activity,
+				MainActivity.activity,
 				"http://api.cityapp.example/sbm/v1/user/home?page=" +
 				current_page,
 				1000, "", new OnResponse() {
@@ -263,7 +263,7 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 		currentPosition = data.size() - 1;
 
 		new HandleWebService.HandleHttpWebservice(
-				UserMainActivityDashboard.activity,
+				MainActivity.activity,
 				"http://api.cityapp.example/sbm/v1/user/home?page=" + current_page, 1000, "",
 				new OnResponse() {
 					@Override
@@ -277,7 +277,7 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 						try {
 							hideSwipeProgress();
 							JSONObject mJsonObject = new JSONObject(response);
-							Toast.makeText(UserMainActivityDashboard.activity,
+							Toast.makeText(MainActivity.activity,
 									mJsonObject.getString("message"),
 									Toast.LENGTH_LONG).show();
 						} catch (JSONException e) {
@@ -296,7 +296,7 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 				isLoadMore = false;
 			} else {
 
-				data.addAll(GalneRo
+				data.addAll(AppController
 						.getParsedComplaintData(json_comp_array));
 				isLoadMore = true;
 			}
@@ -357,10 +357,10 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 			
 			mRecyclerView.setVisibility(View.VISIBLE);
 			mAdapter = new HomeTabLocalFeedAdapter(
-					UserMainActivityDashboard.activity, data);
+					MainActivity.activity, data);
 			
 			mRecyclerView.setAdapter(mAdapter);
-			GalneRo.setEmptyViewForRecyclerView(mRecyclerView,
+			AppController.setEmptyViewForRecyclerView(mRecyclerView,
 					data.size());
 
 			onProgressUpdate();
@@ -452,7 +452,7 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 
 		try {
 			// Delete the cache
-			FileCache obj = new FileCache(UserMainActivityDashboard.activity);
+			FileCache obj = new FileCache(MainActivity.activity);
 			obj.clear();
 			mRecyclerView.setVisibility(View.GONE);
 			runHomeFeedAPIAlone();

@@ -7,11 +7,11 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +24,11 @@ import android.widget.SlidingDrawer;
 import android.widget.TextView;
 
 import com.galnero.swachhbharat.R;
-import com.galnero.swachhbharat.UserMainActivityDashboard;
-import com.talvonor.model.NotificationHeaderData;
+import com.galnero.swachhbharat.activity.base.MainActivity;
+import com.galnero.model.NotificationHeaderData;
 import com.talvonor.swachhbharat.adapter.NotificationAdapter;
 import com.talvonor.swachhbharat.appdata.HandleWebService;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.appdata.NetworkStatus;
 import com.talvonor.swachhbharat.callback.AlertCallback;
 import com.talvonor.swachhbharat.callback.OnResponse;
@@ -98,18 +98,18 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 	public void onCreate( Bundle savedInstanceState )
 	{
 		super.onCreate(savedInstanceState);
-		bottomUp= AnimationUtils.loadAnimation(UserMainActivityDashboard.activity, R.anim.botton_up);
-		upBottom= AnimationUtils.loadAnimation(UserMainActivityDashboard.activity, R.anim.up_bottom);
+		bottomUp= AnimationUtils.loadAnimation(MainActivity.activity, R.anim.botton_up);
+		upBottom= AnimationUtils.loadAnimation(MainActivity.activity, R.anim.up_bottom);
 
-		GalneRo.trackEvent(UserMainActivityDashboard.activity, "NOTIFICATION",
+		AppController.trackEvent(MainActivity.activity, "NOTIFICATION",
 								 "NOTIFICATION LANDED", "NOTIFICATION LANDED");
-		GalneRo.assignLanguage(UserMainActivityDashboard.activity);
+		AppController.assignLanguage(MainActivity.activity);
 	}
 
 	@Override
 	public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
 	{
-		context_activity=UserMainActivityDashboard.activity;
+		context_activity=MainActivity.activity;
 		System.out.println("Get Activity name Home====>"+context_activity);
 
 		ViewGroup v = (ViewGroup) inflater.inflate(R.layout.talvonor_notifs, container, false);
@@ -117,8 +117,8 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		initSwipeOptions();
 		mRecyclerView = (EasyRecyclerView) v.findViewById(R.id.list);
 		mRecyclerView2 = (EasyRecyclerView) v.findViewById(R.id.listRead);
-		mLayoutManager = new LinearLayoutManager(UserMainActivityDashboard.activity);
-		mLayoutManager2= new LinearLayoutManager(UserMainActivityDashboard.activity);
+		mLayoutManager = new LinearLayoutManager(MainActivity.activity);
+		mLayoutManager2= new LinearLayoutManager(MainActivity.activity);
 		mRecyclerView.setLayoutManager(mLayoutManager);
 		mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 		mRecyclerView2.setLayoutManager(mLayoutManager2);
@@ -128,7 +128,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		linear0=(LinearLayout)v.findViewById(R.id.linear0);
 		slideHandleButton=(Button)v.findViewById(R.id.slideHandleButton);
 		slidingDrawer=(SlidingDrawer)v.findViewById(R.id.SlidingDrawer);
-		networkstatus = new NetworkStatus(UserMainActivityDashboard.activity);
+		networkstatus = new NetworkStatus(MainActivity.activity);
 
 		pb_loader=(ProgressWheel)v.findViewById(R.id.pb_loader);
 		pb_loader.setBarColor(Color.rgb(85, 146, 251));
@@ -147,7 +147,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 
 		mRecyclerView.setVisibility(View.VISIBLE);
 
-		new HandleWebService.HandleHttpWebservice(UserMainActivityDashboard.activity,
+		new HandleWebService.HandleHttpWebservice(MainActivity.activity,
 									"https://api.civic-app.example/sbm/v1/user/notification?page=" + current_page + "&notificationStatus=unRead",
 									1000, "", new OnResponse()
 		{
@@ -170,7 +170,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 	{
 		current_page = current_page + 1;
 
-		new HandleWebService.HandleHttpWebservice(UserMainActivityDashboard.activity,
+		new HandleWebService.HandleHttpWebservice(MainActivity.activity,
 									"https://api.civic-app.example/sbm/v1/user/home?page=" + current_page,
 									1000, "", new OnResponse()
 		{
@@ -216,9 +216,9 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 
 			mRecyclerView.setVisibility(View.VISIBLE);
 
-			mAdapter = new NotificationAdapter(UserMainActivityDashboard.activity, data);
+			mAdapter = new NotificationAdapter(MainActivity.activity, data);
 			mRecyclerView.setAdapter(mAdapter);
-			GalneRo.setEmptyViewForRecyclerView(mRecyclerView, -1);
+			AppController.setEmptyViewForRecyclerView(mRecyclerView, -1);
 			mRecyclerView.invalidate();
 
 			if(data.size()>0) {
@@ -459,9 +459,9 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 	{
 		current_page_read = 1;
 
-		new HandleWebService.HandleHttpWebservice(UserMainActivityDashboard.activity,
+		new HandleWebService.HandleHttpWebservice(MainActivity.activity,
 									"https://api.civic-app.example/sbm/v1/user/notification?page=" + current_page_read + "&notificationStatus=read",
-									1000, UserMainActivityDashboard.activity.getResources().getString(R.string.loading), new OnResponse() {
+									1000, MainActivity.activity.getResources().getString(R.string.loading), new OnResponse() {
 			@Override
 			public void onResponseSuccess(String response) {
 				mRecyclerView2.setVisibility(View.VISIBLE);
@@ -503,7 +503,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 
 			if (data1.size() <= 0)
 			{
-				HandleWebService.showAlert(UserMainActivityDashboard.activity, "", getResources().getString(R.string.no_read_notification),new AlertCallback() {
+				HandleWebService.showAlert(MainActivity.activity, "", getResources().getString(R.string.no_read_notification),new AlertCallback() {
 					@Override
 					public void onPositiveButtonClicked( DialogInterface dialog ) {
 
@@ -516,8 +516,8 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 				});
 			}
 
-			GalneRo.setEmptyViewForRecyclerView(mRecyclerView, -2);
-			mAdapter2 = new NotificationAdapter(UserMainActivityDashboard.activity, data1);
+			AppController.setEmptyViewForRecyclerView(mRecyclerView, -2);
+			mAdapter2 = new NotificationAdapter(MainActivity.activity, data1);
 
 			mRecyclerView2.setAdapter(mAdapter2);
 
@@ -568,7 +568,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 	{
 		current_page_read = current_page_read + 1;
 
-		new HandleWebService.HandleHttpWebservice(UserMainActivityDashboard.activity,
+		new HandleWebService.HandleHttpWebservice(MainActivity.activity,
 									"https://api.civic-app.example/sbm/v1/user/home?page=" + current_page_read,
 									1000, "", new OnResponse()
 		{

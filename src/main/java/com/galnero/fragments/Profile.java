@@ -5,11 +5,11 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,13 +21,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galnero.swachhbharat.R;
-import com.galnero.swachhbharat.UserMainActivityDashboard;
+import com.galnero.swachhbharat.activity.base.MainActivity;
 import com.talvonor.imageloader.FileCache;
-import com.talvonor.model.ComplaintData;
+import com.galnero.model.ComplaintData;
 import com.talvonor.swachhbharat.adapter.ProfileFeedTabAdapter;
 import com.talvonor.swachhbharat.appdata.HandleWebService;
-import com.talvonor.swachhbharat.appdata.TalvoNorPreferenceData;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.appdata.TalvoNorPreferenceData;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.appdata.NetworkStatus;
 import com.talvonor.swachhbharat.callback.OnResponse;
 import com.readystatesoftware.viewbadger.BadgeView;
@@ -109,14 +109,14 @@ public class Profile extends Fragment implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		/** Load animations */
-		bottomUp = AnimationUtils.loadAnimation(UserMainActivityDashboard.activity, R.anim.botton_up);
-		upBottom = AnimationUtils.loadAnimation(UserMainActivityDashboard.activity, R.anim.up_bottom);
+		bottomUp = AnimationUtils.loadAnimation(MainActivity.activity, R.anim.botton_up);
+		upBottom = AnimationUtils.loadAnimation(MainActivity.activity, R.anim.up_bottom);
 
 		// Assign language to resources
-		GalneRo.assignLanguage(UserMainActivityDashboard.activity);
+		AppController.assignLanguage(MainActivity.activity);
 
 		// Track event
-		GalneRo.trackEvent(UserMainActivityDashboard.activity,
+		AppController.trackEvent(MainActivity.activity,
 				"PROFILE SETTINGS", "PROFILE SETTINGS LANDED",
 				"PROFILE SETTINGS LANDED");
 	}
@@ -128,7 +128,7 @@ public class Profile extends Fragment implements
 
 		View v = inflater.inflate(R.layout.talvonor_profile, null);
 
-		context_activity = UserMainActivityDashboard.activity;
+		context_activity = MainActivity.activity;
 
 		System.out.println("Get Activity name Home====>" + context_activity);
 
@@ -138,13 +138,13 @@ public class Profile extends Fragment implements
 
 		mRecyclerView = (RecyclerView) v.findViewById(R.id.list);
 
-		mLayoutManager = new LinearLayoutManager(UserMainActivityDashboard.activity);
+		mLayoutManager = new LinearLayoutManager(MainActivity.activity);
 		mRecyclerView.setLayoutManager(mLayoutManager);
 		mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-		networkstatus = new NetworkStatus(UserMainActivityDashboard.activity);
+		networkstatus = new NetworkStatus(MainActivity.activity);
 
-		mAdapter = new ProfileFeedTabAdapter(UserMainActivityDashboard.activity, data);
+		mAdapter = new ProfileFeedTabAdapter(MainActivity.activity, data);
 		mRecyclerView.setAdapter(mAdapter);
 
 		complaintcards = new ArrayList<ComplaintData>();
@@ -157,7 +157,7 @@ public class Profile extends Fragment implements
 	private void runProfileFeedWebService() {
 		String User_Profile_url = "http://api.civicapp.example/sbm/v1/user?apiKey=YOUR_API_KEY";
 		refreshLayout.setRefreshing(true);
-		new HandleWebService.HandleHttpWebservice(UserMainActivityDashboard.activity, User_Profile_url, 1000, "", new OnResponse() {
+		new HandleWebService.HandleHttpWebservice(MainActivity.activity, User_Profile_url, 1000, "", new OnResponse() {
 			
 			@Override
 			public void onResponseSuccess(String response) {
@@ -184,20 +184,20 @@ public class Profile extends Fragment implements
 					String imageUrl = userData.getString("image_url");
 					String id = String.valueOf(userData.getInt("id"));
 					
-					TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity, "id", id);
-					TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity, "userProfileImage",imageUrl);
-					TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity, "unreadNotificationsCnt", notifsCount);
-					TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity, "Mobile_No",mobile_number);
-					TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity, "location",location.replace("%20", " "));
-					TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity, "Latitude", latitude);
-					TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity, "Longitude",longitude);
-					TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity, "posted_complaint_count", complaint_count);
-					TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity, "voted_up_count", voted_up_count);
-					TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity, "user_full_name", name);
+					TalvoNorPreferenceData.setPreference(MainActivity.activity, "id", id);
+					TalvoNorPreferenceData.setPreference(MainActivity.activity, "userProfileImage",imageUrl);
+					TalvoNorPreferenceData.setPreference(MainActivity.activity, "unreadNotificationsCnt", notifsCount);
+					TalvoNorPreferenceData.setPreference(MainActivity.activity, "Mobile_No",mobile_number);
+					TalvoNorPreferenceData.setPreference(MainActivity.activity, "location",location.replace("%20", " "));
+					TalvoNorPreferenceData.setPreference(MainActivity.activity, "Latitude", latitude);
+					TalvoNorPreferenceData.setPreference(MainActivity.activity, "Longitude",longitude);
+					TalvoNorPreferenceData.setPreference(MainActivity.activity, "posted_complaint_count", complaint_count);
+					TalvoNorPreferenceData.setPreference(MainActivity.activity, "voted_up_count", voted_up_count);
+					TalvoNorPreferenceData.setPreference(MainActivity.activity, "user_full_name", name);
 					
 					hideSwipeProgress();
 					
-					mAdapter = new ProfileFeedTabAdapter(UserMainActivityDashboard.activity, data);
+					mAdapter = new ProfileFeedTabAdapter(MainActivity.activity, data);
 					mRecyclerView.setAdapter(mAdapter);
 					
 				}
@@ -212,7 +212,7 @@ public class Profile extends Fragment implements
 				JSONObject mJsonObject;
 				try {
 					mJsonObject = new JSONObject(response);
-					Toast.makeText(UserMainActivityDashboard.activity,mJsonObject.getString("message"), Toast.LENGTH_LONG).show();
+					Toast.makeText(MainActivity.activity,mJsonObject.getString("message"), Toast.LENGTH_LONG).show();
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -233,7 +233,7 @@ public class Profile extends Fragment implements
 		String Get_Complaint_ProfileFeed_url = "http://api.civicapp.example/sbm/v1/complaints/profile-activity?page="
 				+ current_page;
 
-		new HandleWebService.HandleHttpWebservice(UserMainActivityDashboard.activity, Get_Complaint_ProfileFeed_url, 1000, "", new OnResponse() {
+		new HandleWebService.HandleHttpWebservice(MainActivity.activity, Get_Complaint_ProfileFeed_url, 1000, "", new OnResponse() {
 			
 			@Override
 			public void onResponseSuccess(String response) {
@@ -290,7 +290,7 @@ public class Profile extends Fragment implements
 				isLoadMore = false;
 			} else {
 				isLoadMore = true;
-				data.addAll(GalneRo
+				data.addAll(AppController
 						.getParsedComplaintData(json_comp_array));
 			}
 
@@ -351,7 +351,7 @@ public class Profile extends Fragment implements
 
 			// clear cache images for refresh request
 			FileCache cache = new FileCache(
-					UserMainActivityDashboard.activity);
+					MainActivity.activity);
 			cache.clear();
 			
 			runProfileFeedWebService();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import android.widget.ListView;
 import com.galnero.swachhbharat.ComplaintDetail;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.VoteupsActivity;
-import com.talvonor.model.VotedUpData;
+import com.galnero.model.VotedUpData;
 import com.talvonor.swachhbharat.adapter.VoteupAdapter;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.appdata.AppController;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class VoteUpsFrament extends Fragment{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState); 
-		GalneRo.assignLanguage(ComplaintDetail.activity);
+		AppController.assignLanguage(ComplaintDetail.activity);
 	}
 	
 	@Override
@@ -50,14 +50,14 @@ public class VoteUpsFrament extends Fragment{
 				R.layout.inflate_load_more_button, null);
 
 		// Show only the first three vote-ups and a button leading to the full list
-		if (GalneRo.votedUpData.size() > 3) {
+		if (AppController.votedUpData.size() > 3) {
 			
 			ArrayList<VotedUpData> temp = new ArrayList<VotedUpData>();
-			temp.addAll(GalneRo.votedUpData);
-			GalneRo.votedUpData.clear();
+			temp.addAll(AppController.votedUpData);
+			AppController.votedUpData.clear();
 
 			for (int i = 0; i < 3; i++) {
-				GalneRo.votedUpData.add(temp.get(i));
+				AppController.votedUpData.add(temp.get(i));
 			}
 			
 			Button btn_load_more = (Button) load_more_button
@@ -69,7 +69,7 @@ public class VoteUpsFrament extends Fragment{
 					ComplaintDetail.activity.startActivity(new Intent(
 							ComplaintDetail.activity, VoteupsActivity.class)
 							.putExtra("userId",
-									GalneRo.selectedComplaintData
+									AppController.selectedComplaintData
 											.getUser_id())
 							.putExtra("headTitle",
 									ComplaintDetail.activity.getResources()

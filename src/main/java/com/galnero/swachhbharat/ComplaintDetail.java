@@ -10,11 +10,11 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,16 +30,16 @@ import android.widget.TextView;
 import com.galnero.fragments.CommentsFragment;
 import com.galnero.fragments.MyTabFactory;
 import com.galnero.fragments.VoteUpsFrament;
-import com.talvonor.model.ChangeStatusListData;
-import com.talvonor.model.CommentsData;
-import com.talvonor.model.ComplaintData;
-import com.talvonor.model.CustomViewPager;
-import com.talvonor.model.VotedUpData;
+import com.galnero.model.ChangeStatusListData;
+import com.galnero.model.CommentsData;
+import com.galnero.model.ComplaintData;
+import com.galnero.customui.CustomViewPager;
+import com.galnero.model.VotedUpData;
 import com.talvonor.swachhbharat.adapter.ChangeStatusListAdapter;
 import com.talvonor.swachhbharat.adapter.IconPagerAdapter;
 import com.talvonor.swachhbharat.appdata.HandleWebService;
-import com.talvonor.swachhbharat.appdata.TalvoNorPreferenceData;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.appdata.TalvoNorPreferenceData;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.base.BaseFragmentActivity;
 import com.talvonor.swachhbharat.callback.OnResponse;
 import com.squareup.picasso.Picasso;
@@ -101,7 +101,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		GalneRo.assignLanguage(this);
+		AppController.assignLanguage(this);
 		setContentView(R.layout.complaint_detail);
 
 		list = (ListView) findViewById(R.id.listView);
@@ -126,7 +126,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 
 	private void getComplaintDetails() {
 		new HandleWebService.HandleHttpWebservice(ComplaintDetail.this,
-				"https://api.complaints.example/sbm/v1/complaint?id=" + Uri.encode(GalneRo.selectedComplaintData.getComplaintId()) + "&userId=" +
+				"https://api.complaints.example/sbm/v1/complaint?id=" + Uri.encode(AppController.selectedComplaintData.getComplaintId()) + "&userId=" +
 						TalvoNorPreferenceData.getPreferenceItem(ComplaintDetail.this, "id", ""),
 				1000, getResources().getString(R.string.loading), new OnResponse() {
 
@@ -149,14 +149,14 @@ public class ComplaintDetail extends BaseFragmentActivity {
 		String action = intent.getAction();
 		String data = intent.getDataString();
 		// Cleared on every incoming intent, deep link or not.
-		TalvoNorPreferenceData.setPreference(UserMainActivityDashboard.activity,
+		TalvoNorPreferenceData.setPreference(MainActivity.activity,
 				"isDeeplinked", "0");
 		if (data != null) {
 			// The id is everything after the last '/': ".../complaint/1234" gives "1234". A
 			// trailing '/' gives an empty id.
 			if (Intent.ACTION_VIEW.equals(action) && data != null) {
 				// Deep link: the complaint id is the last path segment
-				GalneRo.selectedComplaintData.setComplaintId(data.substring(data
+				AppController.selectedComplaintData.setComplaintId(data.substring(data
 						.lastIndexOf("/") + 1));
 				getComplaintDetailData();
 			}
@@ -252,7 +252,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 				// opens the list of voters. Any other text does nothing.
 				if (((TextView) findViewById(R.id.voted_up)).getText().toString()
 						.equalsIgnoreCase(getResources().getString(R.string.vote_up))) {
-					GalneRo.voteUpOnComplaint(ComplaintDetail.this,
+					AppController.voteUpOnComplaint(ComplaintDetail.this,
 							cData.getComplaintId());
 					cData.setAffected("1");
 					// The count is raised locally without a refetch, so "12" becomes "13". A
@@ -261,7 +261,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 					votedUpCount.setText(cData.getVoted_count()
 							+ getResources().getString(R.string._votes));
 					
-					GalneRo.customizeVotedUpButton(ComplaintDetail.this,cData,((TextView) findViewById(R.id.voted_up)), cta_btn,cta_feedback,neutral, satisfaction, un_satisfied,viewLine, complaint_image, votedUpCount,(ProgressBar) findViewById(R.id.progressBar1),true);
+					AppController.customizeVotedUpButton(ComplaintDetail.this,cData,((TextView) findViewById(R.id.voted_up)), cta_btn,cta_feedback,neutral, satisfaction, un_satisfied,viewLine, complaint_image, votedUpCount,(ProgressBar) findViewById(R.id.progressBar1),true);
 					clickFeedbackEvent();
 					
 				} else if (((TextView) findViewById(R.id.voted_up)).getText().toString()
@@ -277,7 +277,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 
 					@Override
 					public void run() {
-						GalneRo.shareComplaint(ComplaintDetail.this, cData);
+						AppController.shareComplaint(ComplaintDetail.this, cData);
 					}
 				});
 			}
@@ -308,7 +308,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 				@Override
 				public void run() {
 					displayData();
-					GalneRo.customizeVotedUpButton(ComplaintDetail.this,
+					AppController.customizeVotedUpButton(ComplaintDetail.this,
 							cData,
 							((TextView) findViewById(R.id.voted_up)),
 							cta_btn, cta_feedback,
@@ -323,14 +323,14 @@ public class ComplaintDetail extends BaseFragmentActivity {
 					// non-numeric "affected" throws NumberFormatException on the UI thread. Value
 					// 0 hides the menu; 1 may show it; any other value leaves the menu as it was.
 					switch (Integer
-							.parseInt(GalneRo.selectedComplaintData
+							.parseInt(AppController.selectedComplaintData
 									.getAffected())) {
 					case 0:
 						((ImageView) findViewById(R.id.menu))
 								.setVisibility(View.GONE);
 						break;
 					case 1:
-						if (!GalneRo.selectedComplaintData
+						if (!AppController.selectedComplaintData
 								.getComplaint_status_id().equalsIgnoreCase(
 										"6")) {
 							((ImageView) findViewById(R.id.menu))
@@ -353,18 +353,18 @@ public class ComplaintDetail extends BaseFragmentActivity {
 										.setVisibility(View.GONE);
 								}
 							});
-						} else if ((GalneRo.selectedComplaintData
+						} else if ((AppController.selectedComplaintData
 								.getComplaint_status_id().equalsIgnoreCase(
 										"6")
-										|| GalneRo.selectedComplaintData
+										|| AppController.selectedComplaintData
 										.getComplaint_status_id()
 										.equalsIgnoreCase(
 												"1")
-												|| GalneRo.selectedComplaintData
+												|| AppController.selectedComplaintData
 												.getComplaint_status_id()
 												.equalsIgnoreCase(
 														"5"))
-														&& GalneRo.selectedComplaintData
+														&& AppController.selectedComplaintData
 														.getUser_id()
 														.trim()
 														.equalsIgnoreCase(
@@ -427,8 +427,8 @@ public class ComplaintDetail extends BaseFragmentActivity {
 
 			// Parse the response here in JSON parser
 			try {
-				GalneRo.commentData.clear();
-				GalneRo.votedUpData.clear();
+				AppController.commentData.clear();
+				AppController.votedUpData.clear();
 
 				JSONObject json_comp_object = new JSONObject(apiResponse);
 				// getString on a nested object returns its JSON text, so re-parsing works whether
@@ -501,7 +501,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 							ccData.setComment_image_url(commentsJsonObject.getString("comment_image_url"));
 							if (commentsJsonObject.has("user_image_url"))
 								ccData.setUser_image_url(commentsJsonObject.getString("user_image_url"));
-							GalneRo.commentData.add(ccData);
+							AppController.commentData.add(ccData);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -524,7 +524,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 						mVotedUpData.setUser_id(""+ voted_up_usersJsonObject.getInt("user_id"));
 						mVotedUpData.setUser_image_url(voted_up_usersJsonObject.getString("user_image_url"));
 						mVotedUpData.setVoted_up_on(voted_up_usersJsonObject.getString("voted_up_on"));
-						GalneRo.votedUpData.add(mVotedUpData);
+						AppController.votedUpData.add(mVotedUpData);
 
 					}
 				}
@@ -547,7 +547,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 
 				// Assigned last, so only a complaint that parsed without a JSONException replaces
 				// the selected one.
-				GalneRo.selectedComplaintData = cData;
+				AppController.selectedComplaintData = cData;
 
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -562,7 +562,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 		protected Void doInBackground(Void... params) {
 			// Built in the background and handed to the adapter only in onPostExecute on the UI
 			// thread.
-			cStatusListData = GalneRo.customizeListData(ComplaintDetail.this,cStatusListData, true);
+			cStatusListData = AppController.customizeListData(ComplaintDetail.this,cStatusListData, true);
 			return null;
 		}
 
@@ -686,7 +686,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 			super.onPostExecute(result);
 			// Dismissed on the UI thread before sharing starts.
 			this.pd.dismiss();
-			GalneRo.shareComplaint(activity, cData);
+			AppController.shareComplaint(activity, cData);
 		}
 	}
 

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -19,10 +19,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.talvonor.imageloader.FileCache;
-import com.talvonor.model.ComplaintData;
+import com.galnero.model.ComplaintData;
 import com.talvonor.swachhbharat.adapter.PostedComplaintsAdapter;
 import com.talvonor.swachhbharat.appdata.HandleWebService;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.appdata.NetworkStatus;
 import com.talvonor.swachhbharat.base.BaseActivity;
 import com.talvonor.swachhbharat.callback.OnResponse;
@@ -104,7 +104,7 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		GalneRo.assignLanguage(PostedComplaints.this);
+		AppController.assignLanguage(PostedComplaints.this);
 
 		setContentView(R.layout.posted_complaints);
 
@@ -120,11 +120,11 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 		// "&".
 		if (url.contains("profileUserId")) {
 			url = url + "&apiKey=YOUR_API_KEY&page=";
-			GalneRo.performBackClick(PostedComplaints.this, headTitle,
+			AppController.performBackClick(PostedComplaints.this, headTitle,
 					headDesc);
 		} else {
 			url = url + "?page=";
-			GalneRo.performBackClick(PostedComplaints.this, getResources().getString(R.string.you),
+			AppController.performBackClick(PostedComplaints.this, getResources().getString(R.string.you),
 					getResources().getString(R.string.complaints_posted));
 		}
 		bottomUp = AnimationUtils.loadAnimation(this, R.anim.botton_up);
@@ -280,7 +280,7 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 			mAdapter.notifyDataSetChanged();
 			// The empty view depends on the row count after the first page, so it is shown when
 			// the first page has no complaints.
-			GalneRo.setEmptyViewForRecyclerView(mRecyclerView, data.size());
+			AppController.setEmptyViewForRecyclerView(mRecyclerView, data.size());
 			if (pb_loader.isShown()) {
 				pb_loader.setVisibility(View.GONE);
 				linear.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 
 			} else {
 				isLoadMore = true;
-				data.addAll(GalneRo.getParsedComplaintData(json_comp_array));
+				data.addAll(AppController.getParsedComplaintData(json_comp_array));
 			}
 			// This returns the whole accumulated list, not just the new page.
 			return data;

@@ -10,12 +10,12 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.ActionBarActivity;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -26,10 +26,10 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.talvonor.imageloader.FileCache;
-import com.talvonor.model.ComplaintData;
+import com.galnero.model.ComplaintData;
 import com.talvonor.swachhbharat.adapter.SearchComplaintAdapter;
 import com.talvonor.swachhbharat.appdata.HandleWebService;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.appdata.NetworkStatus;
 import com.talvonor.swachhbharat.callback.AlertCallback;
 import com.talvonor.swachhbharat.callback.OnResponse;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * Search screen: each submitted keyword is fetched page by page from the search API, and further
  * pages load as the list nears its end.
  */
-public class SearchComplaintsActivity extends ActionBarActivity implements SwipeRefreshLayout.OnRefreshListener,
+public class SearchComplaintsActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener,
         SearchView.OnQueryTextListener {
 
     public static int search_count;
@@ -101,7 +101,7 @@ public class SearchComplaintsActivity extends ActionBarActivity implements Swipe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GalneRo.assignLanguage(this);
+        AppController.assignLanguage(this);
         setContentView(R.layout.talvonor_search);
         tv_searchCount = (TextView) findViewById(R.id.tv_search_count);
         bottomUp = AnimationUtils.loadAnimation(SearchComplaintsActivity.this,
@@ -290,7 +290,7 @@ public class SearchComplaintsActivity extends ActionBarActivity implements Swipe
             if (json_comp_array.length() == 0) {
                 isLoadMore = false;
             } else {
-                data.addAll(GalneRo.getParsedComplaintData(json_comp_array));
+                data.addAll(AppController.getParsedComplaintData(json_comp_array));
                 isLoadMore = true;
             }
 
@@ -388,7 +388,7 @@ public class SearchComplaintsActivity extends ActionBarActivity implements Swipe
             super.onProgressUpdate(values);
 
             mAdapter.notifyDataSetChanged();
-            GalneRo.setEmptyViewForRecyclerView(mRecyclerView, data.size());
+            AppController.setEmptyViewForRecyclerView(mRecyclerView, data.size());
 
 
         }

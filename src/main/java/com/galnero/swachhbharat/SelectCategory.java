@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import com.talvonor.model.ComplaintCategoryData;
+import com.galnero.model.ComplaintCategoryData;
 import com.talvonor.swachhbharat.adapter.SelectCategoryAdapter;
-import com.talvonor.swachhbharat.appdata.TalvoNorPreferenceData;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.appdata.TalvoNorPreferenceData;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.appdata.PublicEye;
 import com.talvonor.swachhbharat.base.BaseActivity;
 
@@ -38,17 +38,17 @@ public class SelectCategory extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GalneRo.assignLanguage(SelectCategory.this);
+        AppController.assignLanguage(SelectCategory.this);
         setContentView(R.layout.select_category_complaint);
         act = this;
-        lt = GalneRo.getCustomProgressDialog(SelectCategory.this, lt, getResources()
+        lt = AppController.getCustomProgressDialog(SelectCategory.this, lt, getResources()
                 .getString(R.string.loading));
         adapter = new SelectCategoryAdapter(SelectCategory.this);
         listView = (ListView) findViewById(R.id.listView);
         cCData.clear();
         act = this;
         lt.show();
-        GalneRo.performBackClick(SelectCategory.this, getResources().getString(R.string.choose_category), "");
+        AppController.performBackClick(SelectCategory.this, getResources().getString(R.string.choose_category), "");
     }
 
     @Override

@@ -206,7 +206,7 @@ public class WebserviceHelper {
                         } else if (response.optInt("httpCode") == 401) {
                             AppUtils.getInstance().showToast(context, 101, "Session expired. Login again.");
                             new AppController().cancelPendingRequests(AppController.TAG);
-                            TalvoNorPreferenceData.clearPreferences(context);
+                            TalvoNorPreferenceData.clearPreferences(context, TalvoNorPreferenceData.preferenceName);
                             context.startActivity(new Intent(context, Splashscreen.class)
                                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                             context.finish();

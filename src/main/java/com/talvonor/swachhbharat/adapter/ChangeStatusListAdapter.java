@@ -16,9 +16,9 @@ import android.widget.Toast;
 import com.galnero.swachhbharat.CommentsActivity;
 import com.galnero.swachhbharat.EditComplaint;
 import com.galnero.swachhbharat.R;
-import com.talvonor.model.ChangeStatusListData;
+import com.galnero.model.ChangeStatusListData;
 import com.talvonor.swachhbharat.appdata.HandleWebService;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.callback.AlertCallback;
 import com.talvonor.swachhbharat.callback.OnResponse;
 
@@ -101,7 +101,7 @@ public class ChangeStatusListAdapter extends BaseAdapter {
 						activity.startActivity(new Intent(activity,CommentsActivity.class));					
 						// startActivity returns before the new activity is created, so setting the
 						// flag right after it still happens before CommentsActivity can read it.
-						GalneRo.selectedComplaintData.setToChangeStatus(true);				
+						AppController.selectedComplaintData.setToChangeStatus(true);				
 				}
 				
 
@@ -126,12 +126,12 @@ public class ChangeStatusListAdapter extends BaseAdapter {
 					@Override
 					public void onPositiveButtonClicked(DialogInterface dialog) {
 
-						// The request targets GalneRo.selectedComplaintData, not the clicked
+						// The request targets AppController.selectedComplaintData, not the clicked
 						// row; the row's status id only picks which action runs.
 						new HandleWebService.HandleHttpWebservice(
 								activity,
 								"http://api.cleancity.example/sbm/v1/complaint/"
-										+ GalneRo.selectedComplaintData
+										+ AppController.selectedComplaintData
 												.getComplaintId(),
 								1005,
 								activity.getResources().getString(

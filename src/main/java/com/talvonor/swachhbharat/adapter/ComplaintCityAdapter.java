@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,8 +22,8 @@ import com.galnero.swachhbharat.Feedback;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.VoteupsActivity;
 import com.talvonor.imageloader.ImageLoader;
-import com.talvonor.model.ComplaintData;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.model.ComplaintData;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.appdata.NetworkStatus;
 import com.janaagraha.view.Blur;
 import com.squareup.picasso.Callback;
@@ -132,7 +132,7 @@ public class ComplaintCityAdapter extends
 			@Override
 			public void onClick(View v) {
 
-				GalneRo.navigateToOtherUserProfile(activity, cData);
+				AppController.navigateToOtherUserProfile(activity, cData);
 
 			}
 		});
@@ -143,7 +143,7 @@ public class ComplaintCityAdapter extends
 				// Reads the complaint from rl_cc_top's tag so the handler follows the holder's
 				// current binding after recycling.
 				ComplaintData mCData = (ComplaintData) v.rl_cc_top.getTag();
-				GalneRo.selectedComplaintData = mCData;
+				AppController.selectedComplaintData = mCData;
 				Intent toComplaintDetail = new Intent(activity,
 						ComplaintDetail.class);
 				activity.startActivity(toComplaintDetail);
@@ -156,7 +156,7 @@ public class ComplaintCityAdapter extends
 			public void onClick(View m) {
 				ComplaintData mCData = (ComplaintData) v.rl_cc_top.getTag();
 
-				GalneRo.selectedComplaintData = mCData;
+				AppController.selectedComplaintData = mCData;
 
 				Intent toCommentsActivity = new Intent(activity,
 						CommentsActivity.class);
@@ -171,12 +171,12 @@ public class ComplaintCityAdapter extends
 
 				ComplaintData cData = (ComplaintData) v.rl_cc_top.getTag();
 
-				GalneRo.shareComplaint(activity, cData);
+				AppController.shareComplaint(activity, cData);
 
 			}
 		});
 
-		GalneRo.customizeVotedUpButton(activity, cData, v.voted_up,
+		AppController.customizeVotedUpButton(activity, cData, v.voted_up,
 				v.cta_btn, v.cta_feedback, v.neutral, v.satisfaction,
 				v.un_satisfied, v.viewLine, v.complaint_image, v.votedUpCount,
 				v.pb, false);
@@ -186,7 +186,7 @@ public class ComplaintCityAdapter extends
 			@Override
 			public void onClick(View m) {
 				ComplaintData mCData = (ComplaintData) v.rl_cc_top.getTag();
-				GalneRo.selectedComplaintData = mCData;
+				AppController.selectedComplaintData = mCData;
 
 				// The action depends on voted_up's displayed text, compared without case to
 				// R.string.vote_up or R.string.voted_up; any other text makes the click do
@@ -198,7 +198,7 @@ public class ComplaintCityAdapter extends
 								activity.getResources().getString(
 										R.string.vote_up))) {
 
-					GalneRo
+					AppController
 							.voteUpOnComplaint(activity, cData.getComplaintId());
 					// Updates the row locally, assuming the request will succeed; the count must
 					// be a numeric string, e.g. "12" becomes "13", else parseInt throws.

@@ -3,7 +3,7 @@ package com.talvonor.swachhbharat.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -21,8 +21,8 @@ import com.galnero.swachhbharat.Feedback;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.VoteupsActivity;
 import com.talvonor.imageloader.ImageLoader;
-import com.talvonor.model.ComplaintData;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.model.ComplaintData;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.appdata.NetworkStatus;
 
 import java.util.ArrayList;
@@ -124,9 +124,9 @@ public class ComplaintYoursAdapter extends
             public void onClick(View v) {
                 ComplaintData mCData = (ComplaintData) holder.rl_cc_top
                         .getTag();
-                // The detail screen gets its row through GalneRo.selectedComplaintData,
+                // The detail screen gets its row through AppController.selectedComplaintData,
                 // since the Intent carries no extras; it must be set before startActivity.
-                GalneRo.selectedComplaintData = mCData;
+                AppController.selectedComplaintData = mCData;
                 Intent toComplaintDetail = new Intent(activity,
                         ComplaintDetail.class);
                 activity.startActivity(toComplaintDetail);
@@ -140,7 +140,7 @@ public class ComplaintYoursAdapter extends
 
             @Override
             public void onClick(View v) {
-                GalneRo.navigateToOtherUserProfile(activity,
+                AppController.navigateToOtherUserProfile(activity,
                         (ComplaintData) holder.rl_cc_top.getTag());
 
             }
@@ -151,7 +151,7 @@ public class ComplaintYoursAdapter extends
             public void onClick(View v) {
 
                 ComplaintData mCData = (ComplaintData) holder.rl_cc_top.getTag();
-                GalneRo.selectedComplaintData = mCData;
+                AppController.selectedComplaintData = mCData;
                 Intent toCommentsActivity = new Intent(activity,
                         CommentsActivity.class);
                 activity.startActivity(toCommentsActivity);
@@ -168,13 +168,13 @@ public class ComplaintYoursAdapter extends
                 // binding.
                 ComplaintData cData = (ComplaintData) holder.rl_cc_top
                         .getTag();
-                GalneRo.shareComplaint(activity, cData);
+                AppController.shareComplaint(activity, cData);
             }
         });
 
         // Runs before the vote and feedback listeners below, which read the label and clickable
         // state these views end up with.
-        GalneRo.customizeVotedUpButton(activity, cData,
+        AppController.customizeVotedUpButton(activity, cData,
                 holder.voted_up, holder.cta_btn, holder.cta_feedback,
                 holder.neutral, holder.satisfaction, holder.un_satisfied,
                 holder.viewLine, holder.complaint_image, holder.votedUpCount,
@@ -187,13 +187,13 @@ public class ComplaintYoursAdapter extends
 
                 ComplaintData mCData = (ComplaintData) holder.rl_cc_top
                         .getTag();
-                GalneRo.selectedComplaintData = mCData;
+                AppController.selectedComplaintData = mCData;
                 // The branch depends on the label currently shown, compared case-insensitively
                 // with the vote_up and voted_up strings; any other label does nothing.
                 if (holder.voted_up.getText().toString()
                         .equalsIgnoreCase(activity.getResources().getString(R.string.vote_up))) {
 
-                    GalneRo.voteUpOnComplaint(activity, cData.getComplaintId());
+                    AppController.voteUpOnComplaint(activity, cData.getComplaintId());
 
                     // Mark the complaint as voted and bump its count in place
                     int index = ComplaintYours.data.indexOf(mCData);

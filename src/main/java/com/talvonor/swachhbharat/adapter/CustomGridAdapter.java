@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.galnero.swachhbharat.AddLandmarkDescription;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.SelectCategory;
-import com.talvonor.model.ComplaintCategoryData;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.model.ComplaintCategoryData;
+import com.galnero.appdata.AppController;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -78,7 +78,7 @@ public class CustomGridAdapter extends BaseAdapter {
 				ComplaintCategoryData cData = (ComplaintCategoryData) textView.getTag();
 				// The choice is handed over through a static field rather than the Intent. It has
 				// to be set before startActivity.
-				GalneRo.selectedComplaintCategoryData = cData;
+				AppController.selectedComplaintCategoryData = cData;
 
 				Intent toAddLandmarkDescription = new Intent(mContext, AddLandmarkDescription.class);
 				mContext.startActivity(toAddLandmarkDescription);

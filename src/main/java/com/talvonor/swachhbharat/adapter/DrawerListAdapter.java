@@ -17,14 +17,14 @@ import android.widget.Toast;
 
 import com.galnero.swachhbharat.PostedComplaints;
 import com.galnero.swachhbharat.R;
-import com.galnero.swachhbharat.SplashScreen;
+import com.galnero.swachhbharat.activity.onboarding.Splashscreen;
 import com.galnero.swachhbharat.UpdateProfile;
-import com.galnero.swachhbharat.UserMainActivityDashboard;
+import com.galnero.swachhbharat.activity.base.MainActivity;
 import com.galnero.swachhbharat.VotedUpComplaints;
-import com.talvonor.model.LeftDrawerNavItem;
+import com.galnero.model.LeftDrawerNavItem;
 import com.talvonor.swachhbharat.appdata.HandleWebService;
-import com.talvonor.swachhbharat.appdata.TalvoNorPreferenceData;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.appdata.TalvoNorPreferenceData;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.callback.OnResponse;
 
 import java.util.ArrayList;
@@ -174,7 +174,7 @@ public class DrawerListAdapter extends BaseAdapter {
 				emailIntent.putExtra(Intent.EXTRA_TEXT, sAux);
 				mContext.startActivity(Intent.createChooser(emailIntent, "Report bug using"));
 				// Tracked only when the chooser launched without throwing.
-				GalneRo.trackEvent(UserMainActivityDashboard.activity, "REPORT BUG", "REPORT BUG LANDED", "REPORT BUG LANDED");
+				AppController.trackEvent(MainActivity.activity, "REPORT BUG", "REPORT BUG LANDED", "REPORT BUG LANDED");
 			}catch(Exception e){}
 
 		}
@@ -185,7 +185,7 @@ public class DrawerListAdapter extends BaseAdapter {
 			try {
 				// Tracked before launching, so it is counted even when no app can open the store
 				// link.
-				GalneRo.trackEvent(UserMainActivityDashboard.activity, "RATE US ON PLAYSTORE", "RATE US ON PLAYSTORE LANDED", "RATE US ON PLAYSTORE LANDED");
+				AppController.trackEvent(MainActivity.activity, "RATE US ON PLAYSTORE", "RATE US ON PLAYSTORE LANDED", "RATE US ON PLAYSTORE LANDED");
 				mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+appPackageName)));
 			} catch (android.content.ActivityNotFoundException anfe) {
 
@@ -215,7 +215,7 @@ public class DrawerListAdapter extends BaseAdapter {
 							@Override
 							public void onResponseSuccess(String response) {
 								logout();
-								GalneRo.trackEvent(UserMainActivityDashboard.activity, "LOGOUT", "LOGGED OUT SUCCESS", "LOGGED OUT SUCCESS");
+								AppController.trackEvent(MainActivity.activity, "LOGOUT", "LOGGED OUT SUCCESS", "LOGGED OUT SUCCESS");
 							}
 							@Override
 							public void onResponseFailure(String response) {
@@ -252,7 +252,7 @@ public class DrawerListAdapter extends BaseAdapter {
 	 * stored token is gone after this.
 	 */
 	private void logout(){
-		Intent logout = new Intent(mContext, SplashScreen.class);
+		Intent logout = new Intent(mContext, Splashscreen.class);
 		// Removes activities above an existing SplashScreen in the task, so back does not return
 		// to signed-in screens.
 		logout.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.galnero.swachhbharat.FeedbackNeutral;
 import com.galnero.swachhbharat.FeedbackUnsatisfied;
 import com.galnero.swachhbharat.R;
-import com.talvonor.model.FeedbackData;
+import com.galnero.model.FeedbackData;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,12 +22,12 @@ import com.galnero.swachhbharat.ComplaintDetail;
 import com.galnero.swachhbharat.Feedback;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.UpdateProfile;
-import com.galnero.swachhbharat.UserMainActivityDashboard;
+import com.galnero.swachhbharat.activity.base.MainActivity;
 import com.galnero.swachhbharat.VoteupsActivity;
 import com.talvonor.imageloader.ImageLoader;
-import com.talvonor.model.ComplaintData;
-import com.talvonor.swachhbharat.appdata.TalvoNorPreferenceData;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.model.ComplaintData;
+import com.galnero.appdata.TalvoNorPreferenceData;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.appdata.NetworkStatus;
 
 import java.util.ArrayList;
@@ -149,9 +149,9 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
                 holder.pac.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Relies on the static UserMainActivityDashboard.fab being set, and runs
+                        // Relies on the static MainActivity.fab being set, and runs
                         // the same action as tapping that button.
-                        UserMainActivityDashboard.fab.performClick();
+                        MainActivity.fab.performClick();
                     }
                 });
             } else {
@@ -159,7 +159,7 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
                 holder.pac.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        UserMainActivityDashboard.fab.performClick();
+                        MainActivity.fab.performClick();
                     }
                 });
                 holder.textPostComplaint.setText(activity.getResources().getString(R.string.post_a_complaint));
@@ -213,7 +213,7 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
             holder.rl_cc_top.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GalneRo.navigateToOtherUserProfile(activity, cData);
+                    AppController.navigateToOtherUserProfile(activity, cData);
 
                 }
             });
@@ -223,9 +223,9 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
                 public void onClick(View v) {
                     ComplaintData mCData = (ComplaintData) holder.rl_cc_top.getTag();
                     // ComplaintDetail and CommentsActivity get the complaint through the static
-                    // GalneRo.selectedComplaintData, not intent extras, so it must be set
+                    // AppController.selectedComplaintData, not intent extras, so it must be set
                     // before startActivity.
-                    GalneRo.selectedComplaintData = mCData;
+                    AppController.selectedComplaintData = mCData;
                     Intent toComplaintDetail = new Intent(activity, ComplaintDetail.class);
                     activity.startActivity(toComplaintDetail);
                 }
@@ -234,7 +234,7 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
                 @Override
                 public void onClick(View v) {
                     ComplaintData mCData = (ComplaintData) holder.rl_cc_top.getTag();
-                    GalneRo.selectedComplaintData = mCData;
+                    AppController.selectedComplaintData = mCData;
                     Intent toCommentsActivity = new Intent(activity, CommentsActivity.class);
                     activity.startActivity(toCommentsActivity);
                 }
@@ -243,13 +243,13 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
                 @Override
                 public void onClick(View v) {
                     ComplaintData cData = (ComplaintData) holder.rl_cc_top.getTag();
-                    GalneRo.selectedComplaintData = cData;
-                    GalneRo.shareComplaint(activity, cData);
+                    AppController.selectedComplaintData = cData;
+                    AppController.shareComplaint(activity, cData);
 
                 }
             });
 
-            GalneRo.customizeVotedUpButton(activity, cData, holder.voted_up, holder.cta_btn, holder.cta_feedback, holder.neutral, holder.satisfaction, holder.un_satisfied,
+            AppController.customizeVotedUpButton(activity, cData, holder.voted_up, holder.cta_btn, holder.cta_feedback, holder.neutral, holder.satisfaction, holder.un_satisfied,
                     holder.viewLine, holder.complaint_image, holder.votedUpCount, holder.pb, false);
 
             // The branch taken depends on the current label of voted_up compared with the vote_up
@@ -258,7 +258,7 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
                 @Override
                 public void onClick(View v) {
                     ComplaintData mCData = (ComplaintData) holder.rl_cc_top.getTag();
-                    GalneRo.selectedComplaintData = mCData;
+                    AppController.selectedComplaintData = mCData;
 
                     if (holder.voted_up.getText().toString().equalsIgnoreCase(activity.getResources().getString(R.string.vote_up))) {
 
@@ -266,7 +266,7 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
                         // "1" and the count goes up by one, for example "12" becomes "13". A count
                         // that is not numeric throws NumberFormatException. If the complaint is no
                         // longer in Home.data, indexOf gives -1 and set throws.
-                        GalneRo.voteUpOnComplaint(activity, cData.getComplaintId());
+                        AppController.voteUpOnComplaint(activity, cData.getComplaintId());
                         int index = Home.data.indexOf(mCData);
 
                         mCData.setAffected("1");
@@ -292,7 +292,7 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
                     @Override
                     public void onClick(View v) {
                         ComplaintData mCData = (ComplaintData) holder.rl_cc_top.getTag();
-                        GalneRo.selectedComplaintData = mCData;
+                        AppController.selectedComplaintData = mCData;
 
                         activity.startActivity(new Intent(activity, Feedback.class));
                     }

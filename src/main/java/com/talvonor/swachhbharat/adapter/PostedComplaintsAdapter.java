@@ -3,7 +3,7 @@ package com.talvonor.swachhbharat.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +20,8 @@ import com.galnero.swachhbharat.PostedComplaints;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.VoteupsActivity;
 import com.talvonor.imageloader.ImageLoader;
-import com.talvonor.model.ComplaintData;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.model.ComplaintData;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.appdata.NetworkStatus;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class PostedComplaintsAdapter extends RecyclerView.Adapter<PostedComplain
                 // The complaint is read from the tag when the click happens, not captured at bind
                 // time, so a recycled holder opens the complaint it currently shows.
                 ComplaintData mCData = (ComplaintData)v.rl_cc_top.getTag();
-                GalneRo.selectedComplaintData = mCData;
+                AppController.selectedComplaintData = mCData;
                 Intent toComplaintDetail = new Intent(activity,ComplaintDetail.class);
                 activity.startActivity(toComplaintDetail);
             }
@@ -116,7 +116,7 @@ public class PostedComplaintsAdapter extends RecyclerView.Adapter<PostedComplain
             @Override
             public void onClick(View view) {
 
-                    GalneRo.navigateToOtherUserProfile(activity, cData);
+                    AppController.navigateToOtherUserProfile(activity, cData);
 
             }
         });
@@ -125,7 +125,7 @@ public class PostedComplaintsAdapter extends RecyclerView.Adapter<PostedComplain
             @Override
             public void onClick(View view) {
                 ComplaintData mCData = (ComplaintData)v.rl_cc_top.getTag();
-                GalneRo.selectedComplaintData = mCData;
+                AppController.selectedComplaintData = mCData;
                 Intent toCommentsActivity = new Intent(activity,CommentsActivity.class);
                 activity.startActivity(toCommentsActivity);
             }
@@ -136,25 +136,25 @@ public class PostedComplaintsAdapter extends RecyclerView.Adapter<PostedComplain
                 @Override
                 public void onClick(View view) {
                     ComplaintData cData = (ComplaintData) v.rl_cc_top.getTag();
-                    GalneRo.shareComplaint(activity, cData);
+                    AppController.shareComplaint(activity, cData);
                 }
             });
 
 
         // Sets the state of the vote, feedback and progress controls for this complaint. The
         // clickable check on cta_feedback below depends on what this call leaves.
-        GalneRo.customizeVotedUpButton(activity, cData,v.voted_up, v.cta_btn, v.cta_feedback, v.neutral, v.satisfaction,
+        AppController.customizeVotedUpButton(activity, cData,v.voted_up, v.cta_btn, v.cta_feedback, v.neutral, v.satisfaction,
                 v.un_satisfied, v.viewLine,v.complaint_image, v.votedUpCount, v.pb, false);
         v.voted_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ComplaintData mCData = (ComplaintData)v.rl_cc_top.getTag();
-                GalneRo.selectedComplaintData = mCData;
+                AppController.selectedComplaintData = mCData;
                 // The button's current label decides the action, compared case-insensitively with
                 // the vote_up and voted_up strings. Changing those strings changes which branch
                 // runs.
                 if(v.voted_up.getText().toString().equalsIgnoreCase(activity.getResources().getString(R.string.vote_up))){
-                    GalneRo.voteUpOnComplaint(activity, cData.getComplaintId());
+                    AppController.voteUpOnComplaint(activity, cData.getComplaintId());
                     // The tagged complaint must still be in PostedComplaints.data. Otherwise
                     // indexOf returns -1 and set(-1, ...) throws IndexOutOfBoundsException.
                     int index = PostedComplaints.data.indexOf(mCData);

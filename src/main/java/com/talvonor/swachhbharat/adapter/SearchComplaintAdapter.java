@@ -3,7 +3,7 @@ package com.talvonor.swachhbharat.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +20,8 @@ import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.SearchComplaintsActivity;
 import com.galnero.swachhbharat.VoteupsActivity;
 import com.talvonor.imageloader.ImageLoader;
-import com.talvonor.model.ComplaintData;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.model.ComplaintData;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.appdata.NetworkStatus;
 
 import java.util.ArrayList;
@@ -184,7 +184,7 @@ public class SearchComplaintAdapter extends
 
 			@Override
 			public void onClick(View view) {
-				GalneRo.navigateToOtherUserProfile(activity, cData);
+				AppController.navigateToOtherUserProfile(activity, cData);
 			}
 		});
 
@@ -195,7 +195,7 @@ public class SearchComplaintAdapter extends
 			public void onClick(View view) {
 				ComplaintData mCData = (ComplaintData) holder.rl_cc_top
 						.getTag();
-				GalneRo.selectedComplaintData = mCData;
+				AppController.selectedComplaintData = mCData;
 				Intent toComplaintDetail = new Intent(activity,
 						ComplaintDetail.class);
 				activity.startActivity(toComplaintDetail);
@@ -208,7 +208,7 @@ public class SearchComplaintAdapter extends
 			public void onClick(View view) {
 				ComplaintData mCData = (ComplaintData) holder.rl_cc_top
 						.getTag();
-				GalneRo.selectedComplaintData = mCData;
+				AppController.selectedComplaintData = mCData;
 				Intent toCommentsActivity = new Intent(activity,
 						CommentsActivity.class);
 				activity.startActivity(toCommentsActivity);
@@ -220,11 +220,11 @@ public class SearchComplaintAdapter extends
 			@Override
 			public void onClick(View view) {
 				ComplaintData cData = (ComplaintData) holder.rl_cc_top.getTag();
-				GalneRo.shareComplaint(activity, cData);
+				AppController.shareComplaint(activity, cData);
 			}
 		});
 
-		GalneRo.customizeVotedUpButton(activity, cData, holder.voted_up,
+		AppController.customizeVotedUpButton(activity, cData, holder.voted_up,
 				holder.cta_btn, holder.cta_feedback, holder.neutral,
 				holder.satisfaction, holder.un_satisfied, holder.viewLine,
 				holder.complaint_image, holder.votedUpCount, holder.pb, false);
@@ -234,7 +234,7 @@ public class SearchComplaintAdapter extends
 			public void onClick(View v) {
 				ComplaintData mCData = (ComplaintData) holder.rl_cc_top
 						.getTag();
-				GalneRo.selectedComplaintData = mCData;
+				AppController.selectedComplaintData = mCData;
 				// The branch is chosen by the current button label, matched ignoring case against
 				// vote_up or voted_up; any other label does nothing.
 				if (holder.voted_up.getText().toString()
@@ -242,7 +242,7 @@ public class SearchComplaintAdapter extends
 																								// up
 																								// possible
 
-					GalneRo.voteUpOnComplaint(activity, cData.getComplaintId());
+					AppController.voteUpOnComplaint(activity, cData.getComplaintId());
 					// mCData must still be in the list; otherwise indexOf returns -1 and set()
 					// throws.
 					int index = SearchComplaintsActivity.data.indexOf(mCData);
@@ -274,7 +274,7 @@ public class SearchComplaintAdapter extends
 				public void onClick(View view) {
 					ComplaintData mCData = (ComplaintData) holder.rl_cc_top
 							.getTag();
-					GalneRo.selectedComplaintData = mCData;
+					AppController.selectedComplaintData = mCData;
 					activity.startActivity(new Intent(activity, Feedback.class));
 				}
 			});

@@ -16,8 +16,8 @@ import com.galnero.swachhbharat.AddLandmarkDescription;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.SelectCategory;
 import com.talvonor.imageloader.ImageLoader;
-import com.talvonor.model.ComplaintCategoryData;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.model.ComplaintCategoryData;
+import com.galnero.appdata.AppController;
 
 /**
  * The lint suppression covers getView, which inflates a new row on every call instead of reusing
@@ -73,12 +73,12 @@ import com.talvonor.swachhbharat.appdata.GalneRo;
 			@Override
 			public void onClick(View v) {
 				ComplaintCategoryData cData = (ComplaintCategoryData) v.getTag();
-				GalneRo.trackEvent(act, "POST COMPLAINT",
+				AppController.trackEvent(act, "POST COMPLAINT",
 						"SELECT CATEGORY-" + cData.getTitle(),
 						"SELECT CATEGORY-" + cData.getTitle());
 				// Stored before starting the activity, so it is set by the time
 				// AddLandmarkDescription launches.
-				GalneRo.selectedComplaintCategoryData = cData;
+				AppController.selectedComplaintCategoryData = cData;
 				Intent toAddLandmarkDescription = new Intent(act,AddLandmarkDescription.class);
 				act.startActivity(toAddLandmarkDescription);
 			}

@@ -3,7 +3,7 @@ package com.talvonor.swachhbharat.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,8 +21,8 @@ import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.VotedUpComplaints;
 import com.galnero.swachhbharat.VoteupsActivity;
 import com.talvonor.imageloader.ImageLoader;
-import com.talvonor.model.ComplaintData;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.model.ComplaintData;
+import com.galnero.appdata.AppController;
 import com.talvonor.swachhbharat.appdata.NetworkStatus;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class VotedUpComplaintAdapter extends RecyclerView.Adapter<VotedUpComplai
                 // a recycled holder acts on its current item rather than the one bound when the
                 // listener was made.
                 ComplaintData cData = (ComplaintData) holder.rl_cc_top.getTag();
-                GalneRo.selectedComplaintData = cData;
+                AppController.selectedComplaintData = cData;
                 Intent toComplaintDetail = new Intent(activity, ComplaintDetail.class);
                 activity.startActivity(toComplaintDetail);
             }
@@ -109,7 +109,7 @@ public class VotedUpComplaintAdapter extends RecyclerView.Adapter<VotedUpComplai
             @Override
             public void onClick(View v) {
                 // Uses the captured cData, unlike the other listeners that read the tag.
-                GalneRo.navigateToOtherUserProfile(activity, cData);
+                AppController.navigateToOtherUserProfile(activity, cData);
             }
         });
 
@@ -118,7 +118,7 @@ public class VotedUpComplaintAdapter extends RecyclerView.Adapter<VotedUpComplai
             public void onClick(View v) {
 
                 ComplaintData cData = (ComplaintData) holder.rl_cc_top.getTag();
-                GalneRo.selectedComplaintData = cData;
+                AppController.selectedComplaintData = cData;
                 Intent toCommentsActivity = new Intent(activity, CommentsActivity.class);
                 activity.startActivity(toCommentsActivity);
             }
@@ -128,13 +128,13 @@ public class VotedUpComplaintAdapter extends RecyclerView.Adapter<VotedUpComplai
             @Override
             public void onClick(View view) {
                 ComplaintData cData = (ComplaintData) holder.rl_cc_top.getTag();
-                GalneRo.shareComplaint(activity, cData);
+                AppController.shareComplaint(activity, cData);
             }
         });
 
         // Must run before the cta_feedback clickability check below, which sees the state as of
         // this bind.
-        GalneRo.customizeVotedUpButton(activity, cData, holder.voted_up,
+        AppController.customizeVotedUpButton(activity, cData, holder.voted_up,
                 holder.cta_btn, holder.cta_feedback, holder.neutral, holder.satisfaction, holder.un_satisfied, holder.viewLine, holder.complaint_image, holder.votedUpCount, holder.pb,false);
 
         holder.voted_up.setOnClickListener(new View.OnClickListener() {
@@ -144,13 +144,13 @@ public class VotedUpComplaintAdapter extends RecyclerView.Adapter<VotedUpComplai
 
 
                 ComplaintData cData = (ComplaintData) holder.rl_cc_top.getTag();
-                GalneRo.selectedComplaintData = cData;
+                AppController.selectedComplaintData = cData;
 
                 // Which action runs depends on the button's current text, compared
                 // case-insensitively with the string resources; any other text does nothing.
                 if (holder.voted_up.getText().toString().equalsIgnoreCase(activity.getResources().getString(R.string.vote_up))) {
 
-                    GalneRo.voteUpOnComplaint(activity, cData.getComplaintId());
+                    AppController.voteUpOnComplaint(activity, cData.getComplaintId());
                     // indexOf relies on ComplaintData equality; if cData is not in the list, index
                     // is -1 and set() throws.
                     int index = VotedUpComplaints.data.indexOf(cData);

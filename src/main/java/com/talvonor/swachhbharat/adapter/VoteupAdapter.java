@@ -12,14 +12,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galnero.swachhbharat.R;
-import com.talvonor.model.VotedUpData;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.model.VotedUpData;
+import com.galnero.appdata.AppController;
 import com.squareup.picasso.Picasso;
 
 import org.janaagraha.customui.RoundedImageView;
 
 /**
- * List adapter over the static GalneRo.votedUpData list.
+ * List adapter over the static AppController.votedUpData list.
  */
 public class VoteupAdapter extends BaseAdapter {
 
@@ -35,12 +35,12 @@ public class VoteupAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return GalneRo.votedUpData.size();
+        return AppController.votedUpData.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return GalneRo.votedUpData.get(position);
+        return AppController.votedUpData.get(position);
 
     }
 
@@ -53,7 +53,7 @@ public class VoteupAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        final VotedUpData cData = GalneRo.votedUpData.get(position);
+        final VotedUpData cData = AppController.votedUpData.get(position);
 
         if (convertView == null)
             convertView = inflater.inflate(R.layout.inflate_comment, null);

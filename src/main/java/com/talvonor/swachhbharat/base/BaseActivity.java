@@ -9,7 +9,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.galnero.swachhbharat.R;
 import com.talvonor.exceptionhandler.ExceptionHandler;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.appdata.AppController;
 
 public class BaseActivity extends Activity {
 
@@ -35,11 +35,11 @@ public class BaseActivity extends Activity {
 
 		// The language is reapplied on every resume, so a change made in another screen shows on
 		// return.
-		GalneRo.assignLanguage(this);
-		new GalneRo().getInstance().trackScreenView(
+		AppController.assignLanguage(this);
+		new AppController().getInstance().trackScreenView(
 				getClass().getSimpleName());
 
-		GalneRo application = (GalneRo) getApplication();
+		AppController application = (AppController) getApplication();
 		Tracker mTracker = application.getGoogleAnalyticsTracker();
 		mTracker.send(new HitBuilders.ScreenViewBuilder().set("&cd",
 				getClass().getSimpleName()).build());
@@ -72,7 +72,7 @@ public class BaseActivity extends Activity {
 			onStartCount = 2;
 		}
 
-		GalneRo application = (GalneRo) getApplication();
+		AppController application = (AppController) getApplication();
 		Tracker mTracker = application.getGoogleAnalyticsTracker();
 		mTracker.setScreenName("Screen :" + getClass().getSimpleName());
 		mTracker.send(new HitBuilders.ScreenViewBuilder().set("&cd",

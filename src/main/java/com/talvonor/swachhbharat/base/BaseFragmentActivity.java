@@ -3,13 +3,13 @@ package com.talvonor.swachhbharat.base;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.galnero.swachhbharat.R;
 import com.talvonor.exceptionhandler.ExceptionHandler;
-import com.talvonor.swachhbharat.appdata.GalneRo;
+import com.galnero.appdata.AppController;
 
 /**
  * Same start-count transitions, analytics and crash handler as BaseActivity, for fragment-based
@@ -38,7 +38,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		long divalue = mi.availMem / 1048576L;
 		if (percentAvail <= 10) {
 			System.gc();
-			GalneRo.assignLanguage(this);
+			AppController.assignLanguage(this);
 		}
 	}
 
@@ -53,7 +53,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		} else {
 			onStartCount = 2;
 		}
-		GalneRo application = (GalneRo) getApplication();
+		AppController application = (AppController) getApplication();
 		Tracker mTracker = application.getGoogleAnalyticsTracker();
 		mTracker.setScreenName("Screen :" + getClass().getSimpleName());
 		mTracker.send(new HitBuilders.ScreenViewBuilder().set("&cd",

@@ -1,4 +1,4 @@
-package com.talvonor.swachhbharat.appdata;
+package com.galnero.appdata;
 
 import android.app.Activity;
 import android.app.ProgressDialog;

@@ -1,0 +1,124 @@
+package com.galnero.appdata;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+import java.io.InputStream;
+
+import org.json.JSONObject;
+
+/**
+ * The app's Application (also the one class for the older generation's GalneRo): the Volley queue
+ * that every screen uses, and the state that screens hand to each other.
+ */
+public class AppController extends Application {
+
+    public static final String TAG = AppController.class.getSimpleName();
+
+    public static final int MY_SOCKET_TIMEOUT_MS = 10000;
+
+    /**
+     * The one setting that points the app at its server: the base URL (scheme, host and port) put
+     * in place of the host that each URL names. Set it as the system property "server.url".
+     */
+    public static final String SERVER_URL_PROPERTY = "server.url";
+    public static final String DEFAULT_SERVER_URL = "http://127.0.0.1:8765";
+
+    public static double latitude;
+    public static double longitude;
+
+    private JSONObject swachhSurveyPrimerCardData;
+
+    private static AppController mInstance;
+    private static RequestQueue mRequestQueue;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mInstance = this;
+        mRequestQueue = null;
+        // Images load from the same server as the data.
+        Glide.get(this).getRegistry().prepend(String.class, InputStream.class, new ModelLoaderFactory<String, InputStream>() {
+            @NonNull
+            @Override
+            public ModelLoader<String, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
+                ModelLoader<GlideUrl, InputStream> urlLoader = multiFactory.build(GlideUrl.class, InputStream.class);
+                return new ModelLoader<String, InputStream>() {
+                    @Override
+                    public LoadData<InputStream> buildLoadData(@NonNull String model, int width, int height, @NonNull Options options) {
+                        return urlLoader.buildLoadData(new GlideUrl(toServerUrl(model)), width, height, options);
+                    }
+
+                    @Override
+                    public boolean handles(@NonNull String model) {
+                        return model.startsWith("http");
+                    }
+                };
+            }
+
+            @Override
+            public void teardown() {
+            }
+        });
+    }
+
+    public static synchronized AppController getInstance() {
+        return mInstance;
+    }
+
+    /** The URL with its scheme and host replaced by the configured server base. */
+    public static String toServerUrl(String url) {
+        String base = System.getProperty(SERVER_URL_PROPERTY, DEFAULT_SERVER_URL);
+        int hostStart = url.indexOf("://");
+        if (hostStart < 0) {
+            return url;
+        }
+        int pathStart = url.indexOf('/', hostStart + 3);
+        return base + (pathStart < 0 ? "" : url.substring(pathStart));
+    }
+
+    public RequestQueue getRequestQueue() {
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(getApplicationContext(), new HurlStack(AppController::toServerUrl));
+        }
+        return mRequestQueue;
+    }
+
+    public <T> void addToRequestQueue(Request<T> req, String tag) {
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
+        getRequestQueue().add(req);
+    }
+
+    public void cancelPendingRequests(Object tag) {
+        if (mRequestQueue != null) {
+            mRequestQueue.cancelAll(tag);
+        }
+    }
+
+    /** The primer card reply, kept for the settings it carries (e.g. "360_degree_resolution"). */
+    public JSONObject getSwachhSurveyPrimerCardData() {
+        return swachhSurveyPrimerCardData;
+    }
+
+    public void setSwachhSurveyPrimerCardData(JSONObject swachhSurveyPrimerCardData) {
+        this.swachhSurveyPrimerCardData = swachhSurveyPrimerCardData;
+    }
+
+    public static void traceLog(String tag, String message) {
+        Log.d(tag, "" + message);
+    }
+}

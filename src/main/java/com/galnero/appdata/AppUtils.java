@@ -1,0 +1,81 @@
+package com.galnero.appdata;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.volley.NoConnectionError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.galnero.callback.OnButtonClick;
+import com.galnero.swachhbharat.R;
+
+/**
+ * Shared helpers of the newer screens: progress dialog, toasts, alerts and Volley error messages.
+ */
+public class AppUtils {
+
+    /** Toast types the callers pass: 100 an exception, 101 a failure, 200 a success. */
+    public static final int TOAST_EXCEPTION = 100;
+    public static final int TOAST_FAILURE = 101;
+    public static final int TOAST_SUCCESS = 200;
+
+    private static AppUtils instance;
+
+    private ProgressDialog progressDialog;
+
+    public static AppUtils getInstance() {
+        if (instance == null) {
+            instance = new AppUtils();
+        }
+        return instance;
+    }
+
+    public void showProgressDialog(Context context, String message) {
+        hideProgressDialog(context);
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage(message);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public void hideProgressDialog(Context context) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+    }
+
+    public void showToast(Context context, int type, String message) {
+        Toast.makeText(context, message, type == TOAST_SUCCESS ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG).show();
+    }
+
+    /** An alert with OK, and Cancel too when isToShowNegativeButton; each click goes to onButtonClick. */
+    public void showAlert(Context context, String title, String message, boolean isToShowNegativeButton, OnButtonClick onButtonClick) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (dialogInterface, i) -> onButtonClick.onPositiveButtonClicked(dialogInterface));
+        if (isToShowNegativeButton) {
+            builder.setNegativeButton(android.R.string.cancel, (dialogInterface, i) -> onButtonClick.onNegativeButtonClicked(dialogInterface));
+        }
+        builder.show();
+    }
+
+    /** Tells the user why a request failed; parentLayout may be null. */
+    public void handleVolleyError(Context context, View parentLayout, VolleyError error) {
+        String message;
+        if (error instanceof NoConnectionError) {
+            message = context.getString(R.string.could_not_connect_to_internet);
+        } else if (error instanceof TimeoutError) {
+            message = context.getString(R.string.request_timed_out);
+        } else {
+            message = context.getString(R.string.something_went_wrong);
+        }
+        showToast(context, TOAST_FAILURE, message);
+    }
+}

@@ -1,0 +1,7 @@
+package com.galnero.model;
+
+/**
+ * A tile of the home dashboard.
+ */
+public class DashboardItemModel {
+}

@@ -1,0 +1,7 @@
+package com.galnero.model;
+
+/**
+ * An event of the volunteer module.
+ */
+public class EventData {
+}

@@ -1,0 +1,7 @@
+package com.galnero.model;
+
+/**
+ * A tag offered when posting a complaint.
+ */
+public class PACTagModel {
+}

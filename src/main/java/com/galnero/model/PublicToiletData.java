@@ -1,0 +1,7 @@
+package com.galnero.model;
+
+/**
+ * A public toilet of the toilet locator.
+ */
+public class PublicToiletData {
+}

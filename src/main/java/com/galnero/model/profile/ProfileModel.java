@@ -1,0 +1,7 @@
+package com.galnero.model.profile;
+
+/**
+ * A row of the profile screens.
+ */
+public class ProfileModel {
+}
