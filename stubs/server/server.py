@@ -509,6 +509,9 @@ def main():
     args = ap.parse_args()
     port = args.port_arg or args.port
     load_state()
+    # Each routes_*.py beside this file adds the routes of one part of the app, with the names here.
+    for routes in sorted(Path(__file__).resolve().parent.glob("routes_*.py")):
+        exec(compile(routes.read_text(), str(routes), "exec"), globals())
     server = ThreadingHTTPServer(("127.0.0.1", port), Handler)
     server.daemon_threads = True
     for sig in (signal.SIGTERM, signal.SIGINT):   # SIGINT too: it may arrive ignored when started in background

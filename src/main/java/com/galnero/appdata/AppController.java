@@ -1,10 +1,14 @@
 package com.galnero.appdata;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -16,8 +20,11 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.io.InputStream;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -42,6 +49,7 @@ public class AppController extends Application {
     public static double longitude;
 
     private JSONObject swachhSurveyPrimerCardData;
+    private Tracker tracker;
 
     private static AppController mInstance;
     private static RequestQueue mRequestQueue;
@@ -116,6 +124,50 @@ public class AppController extends Application {
 
     public void setSwachhSurveyPrimerCardData(JSONObject swachhSurveyPrimerCardData) {
         this.swachhSurveyPrimerCardData = swachhSurveyPrimerCardData;
+    }
+
+    /** The analytics tracker (a stand-in: its service is not here). */
+    public synchronized Tracker getGoogleAnalyticsTracker() {
+        if (tracker == null) {
+            tracker = new Tracker();
+        }
+        return tracker;
+    }
+
+    public void trackScreenView(String screenName) {
+        getGoogleAnalyticsTracker().setScreenName(screenName);
+        getGoogleAnalyticsTracker().send(new HitBuilders.ScreenViewBuilder().build());
+    }
+
+    public static void trackEvent(String category, String action, String label) {
+        if (mInstance != null) {
+            mInstance.getGoogleAnalyticsTracker().send(new HitBuilders.EventBuilder()
+                    .setCategory(category).setAction(action).setLabel(label).build());
+        }
+    }
+
+    public static void trackEvent(Context context, String category, String action, String label) {
+        trackEvent(category, action, label);
+    }
+
+    /** Applies the language the user chose (preference selectedLanguage) to the screen's resources. */
+    public static void assignLanguage(Context context) {
+        Locale locale = new Locale(TalvoNorPreferenceData.getPreferenceItem(context, TalvoNorPreferenceData.selectedLanguage, "en"));
+        Configuration configuration = context.getResources().getConfiguration();
+        if (!locale.equals(configuration.locale)) {
+            configuration.setLocale(locale);
+            context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
+        }
+    }
+
+    /** Shows the title and subtitle in the screen's action bar, with the back arrow (BaseActivity handles it). */
+    public static void performBackClick(AppCompatActivity activity, String title, String subtitle) {
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setTitle(title);
+            actionBar.setSubtitle(subtitle);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
     }
 
     public static void traceLog(String tag, String message) {

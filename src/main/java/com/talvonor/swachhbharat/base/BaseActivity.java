@@ -1,6 +1,6 @@
 package com.talvonor.swachhbharat.base;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import com.galnero.swachhbharat.R;
 import com.talvonor.exceptionhandler.ExceptionHandler;
 import com.galnero.appdata.AppController;
 
-public class BaseActivity extends Activity {
+public class BaseActivity extends AppCompatActivity {
 
 	int onStartCount = 0;
 
@@ -100,6 +100,13 @@ public class BaseActivity extends Activity {
 	@Override
 	protected void onStop() {
 		super.onStop();
+	}
+
+	@Override
+	public boolean onSupportNavigateUp() {
+		// The back arrow that AppController.performBackClick shows.
+		finish();
+		return true;
 	}
 
 }

@@ -3,7 +3,7 @@ package com.talvonor.swachhbharat.base;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Bundle;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -15,7 +15,7 @@ import com.galnero.appdata.AppController;
  * Same start-count transitions, analytics and crash handler as BaseActivity, for fragment-based
  * screens.
  */
-public class BaseFragmentActivity extends FragmentActivity {
+public class BaseFragmentActivity extends AppCompatActivity {
 
 	int onStartCount = 0;
 
@@ -82,4 +82,11 @@ public class BaseFragmentActivity extends FragmentActivity {
 	protected void onStop() {
 		super.onStop();
 	}
+	@Override
+	public boolean onSupportNavigateUp() {
+		// The back arrow that AppController.performBackClick shows.
+		finish();
+		return true;
+	}
+
 }
