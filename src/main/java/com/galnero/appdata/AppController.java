@@ -20,6 +20,9 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.galnero.model.ComplaintCategoryData;
+import com.galnero.model.ComplaintData;
+import com.galnero.model.SelectedImageModel;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
@@ -47,6 +50,11 @@ public class AppController extends Application {
 
     public static double latitude;
     public static double longitude;
+
+    /** What one screen hands the next: the complaint, the category and the photo chosen. */
+    public static ComplaintData selectedComplaintData = new ComplaintData();
+    public static ComplaintCategoryData selectedComplaintCategoryData = new ComplaintCategoryData();
+    public static SelectedImageModel mSelectedImageModels = new SelectedImageModel();
 
     private JSONObject swachhSurveyPrimerCardData;
     private Tracker tracker;
