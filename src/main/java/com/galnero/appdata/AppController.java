@@ -1,5 +1,6 @@
 package com.galnero.appdata;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -28,6 +29,8 @@ import com.google.android.gms.analytics.Tracker;
 
 import java.io.InputStream;
 import java.util.Locale;
+
+import net.steamcrafted.loadtoast.LoadToast;
 
 import org.json.JSONObject;
 
@@ -180,5 +183,12 @@ public class AppController extends Application {
 
     public static void traceLog(String tag, String message) {
         Log.d(tag, "" + message);
+    }
+
+    /** The older screens' loading toast: a new one over this activity, with the text; the caller shows it. */
+    public static LoadToast getCustomProgressDialog(Activity activity, LoadToast loadToast, String message) {
+        loadToast = new LoadToast(activity);
+        loadToast.setText(message);
+        return loadToast;
     }
 }

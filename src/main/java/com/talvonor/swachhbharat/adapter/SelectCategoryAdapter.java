@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galnero.swachhbharat.AddLandmarkDescription;
+import com.galnero.swachhbharat.activity.complaints.PACAddLocationLandmarkDescription;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.SelectCategory;
 import com.talvonor.imageloader.ImageLoader;
@@ -79,7 +79,7 @@ import com.galnero.appdata.AppController;
 				// Stored before starting the activity, so it is set by the time
 				// AddLandmarkDescription launches.
 				AppController.selectedComplaintCategoryData = cData;
-				Intent toAddLandmarkDescription = new Intent(act,AddLandmarkDescription.class);
+				Intent toAddLandmarkDescription = new Intent(act,PACAddLocationLandmarkDescription.class);
 				act.startActivity(toAddLandmarkDescription);
 			}
 		});
