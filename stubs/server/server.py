@@ -16,7 +16,7 @@ req fields: method, path, query (first values), form (urlencoded / JSON / multip
 parts (multipart: name, filename, content_type, length), headers, match (the regex match), user (id).
 A handler returns (status, dict) or (status, bytes, content_type).
 """
-import argparse, json, math, re, signal, sys, types
+import argparse, base64, json, math, re, signal, sys, types
 from datetime import datetime, timedelta
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from pathlib import Path
@@ -28,9 +28,8 @@ SITE = "https://example.org"          # base of generated links; the app rewrite
 TS = "%Y-%m-%d %H:%M:%S"
 STATE, LOCK, ROUTES = {}, RLock(), []
 COUNTERS = {"token": 0}
-# 1x1 transparent PNG, served for any image path so image loading in runs does not fail
-PNG = bytes.fromhex("89504e470d0a1a0a0000000d4948445200000001000000010806000000"
-                    "1f15c4890000000d49444154789c63000100000500010d0a2db40000000049454e44ae426082")
+# 1x1 grey-blue PNG, served for any image path so image loading in runs does not fail
+PNG = base64.b64decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGPYsO/ofwAHiAMzcIbxagAAAABJRU5ErkJggg==")
 
 
 # ---------------------------------------------------------------- state ----
