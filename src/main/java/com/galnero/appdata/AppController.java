@@ -181,4 +181,7 @@ public class AppController extends Application {
     public static void traceLog(String tag, String message) {
         Log.d(tag, "" + message);
     }
+
+    /** The address last found for the user's location. */
+    public static String location = "";
 }

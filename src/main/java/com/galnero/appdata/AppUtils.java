@@ -1,17 +1,22 @@
 package com.galnero.appdata;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.NoConnectionError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.galnero.callback.OnButtonClick;
 import com.galnero.swachhbharat.R;
+import com.galnero.webservice.MyLocation;
 
 /**
  * Shared helpers of the newer screens: progress dialog, toasts, alerts and Volley error messages.
@@ -77,5 +82,31 @@ public class AppUtils {
             message = context.getString(R.string.something_went_wrong);
         }
         showToast(context, TOAST_FAILURE, message);
+    }
+
+    /**
+     * Whether a location provider (GPS or network) is on; the newest fix that it already has, if
+     * any, becomes AppController's latitude and longitude.
+     */
+    public boolean setLatitudeLongitude(Context context) {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (!MyLocation.isAnyProviderEnabled(locationManager)) {
+            return false;
+        }
+        Location location = MyLocation.getLastKnownLocation(locationManager);
+        if (location != null) {
+            AppController.latitude = location.getLatitude();
+            AppController.longitude = location.getLongitude();
+        }
+        return true;
+    }
+
+    /** Shows the screen's empty view (R.id.viewEmpty) and the list; the caller then sets its text or hides it. */
+    public void setEmptyViewForRecyclerView(Activity activity, RecyclerView recyclerView) {
+        recyclerView.setVisibility(View.VISIBLE);
+        View emptyView = activity.findViewById(R.id.viewEmpty);
+        if (emptyView != null) {
+            emptyView.setVisibility(View.VISIBLE);
+        }
     }
 }

@@ -24,4 +24,13 @@ public class URLData {
         headers.put("lang", TalvoNorPreferenceData.getPreferenceItem(context, TalvoNorPreferenceData.selectedLanguage, "en"));
         return headers;
     }
+
+    /**
+     * The Survekshan survey's paths after ".../sbm/v1/": the questions of a survey and where its
+     * answers go. Home's survey card puts its survey_id in place of "#" (and the language after
+     * the feedback path) before it opens SurveyActivity.
+     */
+    public static String SURVEY_POLL = "survekshan/#";
+    public static final String POST_SURVEY_FEEDBACK_CONST = "survekshan/#/feedback?lang=";
+    public static String POST_SURVEY_FEEDBACK = POST_SURVEY_FEEDBACK_CONST;
 }
