@@ -1,13 +1,16 @@
 package com.galnero.googletoiletlocator.activity;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
@@ -21,6 +24,7 @@ import com.galnero.callback.OnResponseListener;
 import com.galnero.model.OptionsData;
 import com.galnero.model.QuestionnaireData;
 import com.galnero.swachhbharat.R;
+import com.galnero.swachhbharat.SelectCategory;
 import com.galnero.swachhbharat.activity.base.BaseAppCompatActivity;
 import com.galnero.swachhbharat.databinding.ActivityThankyouGtlFeedbackBinding;
 import com.galnero.swachhbharat.databinding.InflateGtlFeedbackInputTypeBinding;
@@ -59,7 +63,8 @@ public class GTLFeedbackActivity extends BaseAppCompatActivity {
 
         questionRows = new LinearLayout(this);
         questionRows.setOrientation(LinearLayout.VERTICAL);
-        binding.recyclerViewM.addView(questionRows);
+        binding.recyclerViewM.addView(questionRows, new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         binding.submitFeedback.setVisibility(View.GONE);
         binding.submitFeedback.setOnClickListener(v -> validateAndSubmit());
 
@@ -241,6 +246,10 @@ public class GTLFeedbackActivity extends BaseAppCompatActivity {
         }
         thankYou.yourFeedbackSubmittedSuccessfully.setText(TextUtils.isEmpty(message)
                 ? getString(R.string.your_feedback_submitted_successfully) : message);
+        thankYou.btnPostAComplaint.setOnClickListener(v -> {
+            startActivity(new Intent(this, SelectCategory.class).putExtra("isFromEditComplaint", false));
+            finish();
+        });
         thankYou.close.setOnClickListener(v -> finish());
     }
 }

@@ -61,6 +61,7 @@ public class GTLPublicToiletListingActivity extends BaseAppCompatActivity {
         String place = TextUtils.isEmpty(AppController.location)
                 ? TalvoNorPreferenceData.getPreferenceItem(this, TalvoNorPreferenceData.location, "") : AppController.location;
         binding.tvSelectedLocation.setText(place);
+        binding.tvSelectedLocation.setVisibility(TextUtils.isEmpty(place) ? View.GONE : View.VISIBLE);
         binding.includedRecyclerView.viewEmpty.setText(R.string.loading);
         getToiletsNearby();
     }

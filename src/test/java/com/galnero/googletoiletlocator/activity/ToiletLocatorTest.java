@@ -1,7 +1,6 @@
 package com.galnero.googletoiletlocator.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +14,7 @@ import com.galnero.appdata.AppConstant;
 import com.galnero.appdata.AppController;
 import com.galnero.model.PublicToiletData;
 import com.galnero.swachhbharat.R;
+import com.galnero.swachhbharat.SelectCategory;
 import com.galnero.testsupport.StandInServer;
 
 import org.json.JSONArray;
@@ -79,7 +79,8 @@ public class ToiletLocatorTest {
             activity.findViewById(R.id.submit_feedback).performClick();
             StandInServer.waitFor(() -> activity.findViewById(R.id.btnPostAComplaint) != null);
 
-            assertNotNull(activity.findViewById(R.id.close));
+            activity.findViewById(R.id.btnPostAComplaint).performClick();
+            assertEquals(SelectCategory.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             JSONArray feedback = server.get("/sbm/v1/public-toilets/1/feedback").getJSONArray("feedback");
             assertEquals(1, feedback.length());
             assertEquals("[{\"id\":1,\"options\":\"4\"},{\"id\":2,\"options\":1}]", feedback.getJSONObject(0).getJSONArray("answers").toString());

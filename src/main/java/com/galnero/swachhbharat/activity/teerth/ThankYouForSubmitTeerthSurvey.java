@@ -1,5 +1,6 @@
 package com.galnero.swachhbharat.activity.teerth;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.galnero.appdata.AppConstant;
 import com.galnero.swachhbharat.R;
+import com.galnero.swachhbharat.SelectCategory;
 import com.galnero.swachhbharat.activity.base.BaseAppCompatActivity;
 import com.galnero.swachhbharat.databinding.ActivityThankyouSubmitTeerthSurveyBinding;
 
@@ -41,6 +43,10 @@ public class ThankYouForSubmitTeerthSurvey extends BaseAppCompatActivity {
 
         binding.btnPostAComplaint.setVisibility(getIntent().getBooleanExtra("isTeerthSurveyFeedbackSmileyInputBad", false)
                 ? View.VISIBLE : View.GONE);
+        binding.btnPostAComplaint.setOnClickListener(v -> {
+            startActivity(new Intent(this, SelectCategory.class).putExtra("isFromEditComplaint", false));
+            close();
+        });
         binding.close.setOnClickListener(v -> close());
     }
 

@@ -1,6 +1,7 @@
 package com.galnero.swachhbharat.activity.testimonial;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.galnero.callback.OnResponseListener;
 import com.galnero.model.OptionsData;
 import com.galnero.model.QuestionnaireData;
 import com.galnero.swachhbharat.R;
+import com.galnero.swachhbharat.SelectCategory;
 import com.galnero.swachhbharat.activity.base.BaseAppCompatActivity;
 import com.galnero.swachhbharat.databinding.ActivitySwachhTirthSurveyFeedbackBinding;
 import com.galnero.swachhbharat.databinding.ActivityThankyouSubmitTestimonialUpdateProfileBinding;
@@ -206,6 +208,10 @@ public class TestimonialSurveyActivity extends BaseAppCompatActivity {
         String message = surveyJson.optString("survey_message");
         thankYou.yourFeedbackSubmittedSuccessfully.setText(TextUtils.isEmpty(message)
                 ? getString(R.string.your_feedback_submitted_successfully) : message);
+        thankYou.btnPostAComplaint.setOnClickListener(v -> {
+            startActivity(new Intent(this, SelectCategory.class).putExtra("isFromEditComplaint", false));
+            finish();
+        });
         thankYou.close.setOnClickListener(v -> finish());
     }
 }

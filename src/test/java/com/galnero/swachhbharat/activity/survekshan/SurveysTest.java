@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnero.appdata.AppConstant;
 import com.galnero.appdata.TalvoNorPreferenceData;
 import com.galnero.swachhbharat.R;
+import com.galnero.swachhbharat.SelectCategory;
 import com.galnero.swachhbharat.activity.teerth.SwachhTeerthSurveyActivity;
 import com.galnero.swachhbharat.activity.teerth.ThankYouForSubmitTeerthSurvey;
 import com.galnero.swachhbharat.activity.testimonial.TestimonialSurveyActivity;
@@ -186,6 +187,8 @@ public class SurveysTest {
             // A bad smiley on a card that asks for it offers "post a complaint".
             ThankYouForSubmitTeerthSurvey thanks = Robolectric.buildActivity(ThankYouForSubmitTeerthSurvey.class, thankYou).setup().get();
             assertEquals(View.VISIBLE, thanks.findViewById(R.id.btnPostAComplaint).getVisibility());
+            thanks.findViewById(R.id.btnPostAComplaint).performClick();
+            assertEquals(SelectCategory.class.getName(), shadowOf(thanks).getNextStartedActivity().getComponent().getClassName());
 
             TalvoNorPreferenceData.setPreference(app, "is_teerth_survey_filled12", "NO");
             SwachhTeerthSurveyActivity second = answerTeerth(card);
