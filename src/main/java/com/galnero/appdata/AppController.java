@@ -22,11 +22,14 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.galnero.model.ComplaintCategoryData;
 import com.galnero.model.ComplaintData;
+import com.galnero.model.PrimerCardModel2;
 import com.galnero.model.SelectedImageModel;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -180,5 +183,17 @@ public class AppController extends Application {
 
     public static void traceLog(String tag, String message) {
         Log.d(tag, "" + message);
+    }
+
+    /** Set when a primer card starts the complaint flow with its preset category. */
+    public static boolean isFromDynamicPrimerCard = false;
+    /** The primer card that the user tapped last. */
+    public static PrimerCardModel2 selectedPrimerCardModel2 = new PrimerCardModel2();
+    /** What the next picked photo is for (AppConstant's PURPOSE_* values). */
+    public static int selectedPurposeToUploadImage = 0;
+
+    /** The time in milliseconds written in the given SimpleDateFormat pattern. */
+    public String getDate(long milliSeconds, String dateFormat) {
+        return new SimpleDateFormat(dateFormat, Locale.getDefault()).format(new Date(milliSeconds));
     }
 }
