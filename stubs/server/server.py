@@ -30,7 +30,7 @@ STATE, LOCK, ROUTES = {}, RLock(), []
 COUNTERS = {"token": 0}
 # 1x1 transparent PNG, served for any image path so image loading in runs does not fail
 PNG = bytes.fromhex("89504e470d0a1a0a0000000d4948445200000001000000010806000000"
-                    "1f15c4890000000d49444154789c63000100000500010d0a2db40000000049454e44ae426082")
+                    "1f15c4890000000b4944415478da636000020000050001e9fadcd80000000049454e44ae426082")
 
 
 # ---------------------------------------------------------------- state ----
