@@ -1,5 +1,6 @@
 package com.galnero.appdata;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -31,6 +32,8 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import net.steamcrafted.loadtoast.LoadToast;
 
 import org.json.JSONObject;
 
@@ -195,5 +198,15 @@ public class AppController extends Application {
     /** The time in milliseconds written in the given SimpleDateFormat pattern. */
     public String getDate(long milliSeconds, String dateFormat) {
         return new SimpleDateFormat(dateFormat, Locale.getDefault()).format(new Date(milliSeconds));
+    }
+
+    /** The address last found for the user's location. */
+    public static String location = "";
+
+    /** The older screens' loading toast: a new one over this activity, with the text; the caller shows it. */
+    public static LoadToast getCustomProgressDialog(Activity activity, LoadToast loadToast, String message) {
+        loadToast = new LoadToast(activity);
+        loadToast.setText(message);
+        return loadToast;
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.NoConnectionError;
 import com.android.volley.TimeoutError;
@@ -161,5 +162,14 @@ public class AppUtils {
         }
         IncludeSbmAnnouncementBarBinding.bind(banner).announcementText.setText(announcement.optString("text"));
         banner.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the screen's empty view (R.id.viewEmpty) and the list; the caller then sets its text or hides it. */
+    public void setEmptyViewForRecyclerView(Activity activity, RecyclerView recyclerView) {
+        recyclerView.setVisibility(View.VISIBLE);
+        View emptyView = activity.findViewById(R.id.viewEmpty);
+        if (emptyView != null) {
+            emptyView.setVisibility(View.VISIBLE);
+        }
     }
 }
