@@ -11,6 +11,7 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.galnero.callback.OnButtonClick;
+import com.galnero.model.ChangeStatusListData;
 import com.galnero.swachhbharat.R;
 
 /**
@@ -77,5 +78,11 @@ public class AppUtils {
             message = context.getString(R.string.something_went_wrong);
         }
         showToast(context, TOAST_FAILURE, message);
+    }
+
+    /** Asks the user to confirm the status change they chose (e.g. "resolved") before it is made. */
+    public void ChangeStatusConfirmationPopupByVoteUpUser(Context context, ChangeStatusListData option, OnButtonClick onButtonClick) {
+        showAlert(context, option.getStatus(),
+                context.getString(R.string.are_you_sure_to_change_status, option.getStatus()), true, onButtonClick);
     }
 }

@@ -24,7 +24,7 @@ import com.galnero.callback.OnButtonClick;
 import com.galnero.model.ChangeStatusListData;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.activity.complaints.ChangeStatusActivity;
-import com.galnero.swachhbharat.activity.complaints.ComplaintDetailNew;
+import com.galnero.swachhbharat.ComplaintDetail;
 import com.galnero.swachhbharat.activity.complaints.EditComplaint;
 import com.galnero.swachhbharat.activity.volunteermodule.event.CreateEventActivity;
 import com.galnero.webservice.URLData;
@@ -123,9 +123,9 @@ public class ChangeStatusListAdapter extends BaseAdapter {
                     public void onPositiveButtonClicked(DialogInterface di) {
 
                         try {
-                            // The change-status dialog is static and may be null or detached. Any
-                            // failure to dismiss it is ignored so the delete still runs.
-                            ComplaintDetailNew.changeStatusDialog.dismiss();
+                            // The status menu of ComplaintDetail may be gone already. Any failure
+                            // to hide it is ignored so the delete still runs.
+                            ComplaintDetail.activity.findViewById(R.id.optionFrame).setVisibility(View.GONE);
                         } catch (Exception ex) {
                             // the dialog may already be gone
                         }

@@ -73,10 +73,10 @@ public class VoteupAdapter extends BaseAdapter {
 
         user_image.setTag(cData.getUser_image_url());
 
-        String user_image_url = "";
+        String user_image_url = null;
 
         // The image URL must not be null, as trim() on the tag would throw. Only a URL that is
-        // non-blank after trimming replaces user_image_url.
+        // non-blank after trimming replaces user_image_url; a null one shows the placeholder.
         if (((String) user_image.getTag()).trim().length() > 0)
             user_image_url = cData.getUser_image_url();
 
