@@ -20,6 +20,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.galnero.callback.OnButtonClick;
 import com.galnero.model.PrimerCardParentModel;
+import com.galnero.model.ChangeStatusListData;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.databinding.IncludeSbmAnnouncementBarBinding;
 import com.galnero.webservice.MyLocation;
@@ -171,5 +172,11 @@ public class AppUtils {
         if (emptyView != null) {
             emptyView.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** Asks the user to confirm the status change they chose (e.g. "resolved") before it is made. */
+    public void ChangeStatusConfirmationPopupByVoteUpUser(Context context, ChangeStatusListData option, OnButtonClick onButtonClick) {
+        showAlert(context, option.getStatus(),
+                context.getString(R.string.are_you_sure_to_change_status, option.getStatus()), true, onButtonClick);
     }
 }
