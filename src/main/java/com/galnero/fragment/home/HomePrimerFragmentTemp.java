@@ -67,9 +67,9 @@ import com.galnero.model.PrimerCardParentModel;
 import com.galnero.permission.GetPermissionResult;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.activity.base.MainActivity;
-import com.galnero.swachhbharat.activity.complaints.ComplaintDetailNew;
+import com.galnero.swachhbharat.ComplaintDetail;
 import com.galnero.swachhbharat.activity.complaints.PACAddLocationLandmarkDescription;
-import com.galnero.swachhbharat.activity.complaints.SelectCategory;
+import com.galnero.swachhbharat.SelectCategory;
 import com.galnero.swachhbharat.activity.profile.EditProfileDetails;
 import com.galnero.swachhbharat.activity.profile.ProfileNewLocationDetected;
 import com.galnero.swachhbharat.activity.profile.UpdateEmailActivity;
@@ -641,7 +641,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
 
             AppController.getInstance().selectedComplaintData.setComplaintId(complaintData1.getComplaintId());
 
-            startActivity(new Intent(activity, ComplaintDetailNew.class));
+            startActivity(new Intent(activity, ComplaintDetail.class));
 
         });
 
