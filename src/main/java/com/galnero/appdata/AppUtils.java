@@ -3,8 +3,12 @@ package com.galnero.appdata;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -15,8 +19,17 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.galnero.callback.OnButtonClick;
+import com.galnero.model.PrimerCardParentModel;
+import com.galnero.model.ChangeStatusListData;
 import com.galnero.swachhbharat.R;
+import com.galnero.swachhbharat.databinding.IncludeSbmAnnouncementBarBinding;
 import com.galnero.webservice.MyLocation;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import org.json.JSONObject;
 
 /**
  * Shared helpers of the newer screens: progress dialog, toasts, alerts and Volley error messages.
@@ -85,6 +98,29 @@ public class AppUtils {
     }
 
     /**
+     * The Home tab's rows of primer cards. Static, so every AppUtils instance (the parse task and
+     * the screen each make their own) reaches the same rows.
+     */
+    private static volatile ArrayList<PrimerCardParentModel> primerCardParentModel = new ArrayList<>();
+
+    public ArrayList<PrimerCardParentModel> getPrimerCardParentModel() {
+        return primerCardParentModel;
+    }
+
+    public void setPrimerCardParentModel(ArrayList<PrimerCardParentModel> primerCardParentModel) {
+        AppUtils.primerCardParentModel = primerCardParentModel;
+    }
+
+    /** Good morning (before noon), good afternoon (before 5 pm) or good evening, by the device clock. */
+    public String getWishMessage(Context context) {
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        if (hour < 12) {
+            return context.getString(R.string.good_morning);
+        }
+        return context.getString(hour < 17 ? R.string.good_afternoon : R.string.good_evening);
+    }
+
+    /**
      * Whether a location provider (GPS or network) is on; the newest fix that it already has, if
      * any, becomes AppController's latitude and longitude.
      */
@@ -101,6 +137,34 @@ public class AppUtils {
         return true;
     }
 
+    /** The picture behind the uri, or null when it cannot be read. */
+    public Bitmap getBitmapFromURI(Context context, Uri uri) {
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(inputStream);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Shows the announcement that the primer card reply carries ("announcement": {"text"}) in the
+     * screen's announcement bar, and hides the bar when there is none.
+     */
+    public void setAnnouncementBannerData(Activity activity) {
+        View banner = activity.findViewById(R.id.bottomAnnouncementBannerParent);
+        if (banner == null) {
+            return;
+        }
+        JSONObject primerCardData = AppController.getInstance().getSwachhSurveyPrimerCardData();
+        JSONObject announcement = primerCardData == null ? null : primerCardData.optJSONObject("announcement");
+        if (announcement == null || TextUtils.isEmpty(announcement.optString("text"))) {
+            banner.setVisibility(View.GONE);
+            return;
+        }
+        IncludeSbmAnnouncementBarBinding.bind(banner).announcementText.setText(announcement.optString("text"));
+        banner.setVisibility(View.VISIBLE);
+    }
+
     /** Shows the screen's empty view (R.id.viewEmpty) and the list; the caller then sets its text or hides it. */
     public void setEmptyViewForRecyclerView(Activity activity, RecyclerView recyclerView) {
         recyclerView.setVisibility(View.VISIBLE);
@@ -108,5 +172,11 @@ public class AppUtils {
         if (emptyView != null) {
             emptyView.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** Asks the user to confirm the status change they chose (e.g. "resolved") before it is made. */
+    public void ChangeStatusConfirmationPopupByVoteUpUser(Context context, ChangeStatusListData option, OnButtonClick onButtonClick) {
+        showAlert(context, option.getStatus(),
+                context.getString(R.string.are_you_sure_to_change_status, option.getStatus()), true, onButtonClick);
     }
 }
