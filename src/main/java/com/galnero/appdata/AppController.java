@@ -50,6 +50,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
+import net.steamcrafted.loadtoast.LoadToast;
+
 import org.json.JSONObject;
 
 /**
@@ -337,5 +339,10 @@ public class AppController extends Application {
         option.setStatusID(statusId);
         option.setStatus(context.getResources().getString(title));
         return option;
+    /** The older screens' loading toast: a new one over this activity, with the text; the caller shows it. */
+    public static LoadToast getCustomProgressDialog(Activity activity, LoadToast loadToast, String message) {
+        loadToast = new LoadToast(activity);
+        loadToast.setText(message);
+        return loadToast;
     }
 }
