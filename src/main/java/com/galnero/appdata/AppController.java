@@ -339,6 +339,11 @@ public class AppController extends Application {
         option.setStatusID(statusId);
         option.setStatus(context.getResources().getString(title));
         return option;
+    }
+
+    /** The address last found for the user's location. */
+    public static String location = "";
+
     /** The older screens' loading toast: a new one over this activity, with the text; the caller shows it. */
     public static LoadToast getCustomProgressDialog(Activity activity, LoadToast loadToast, String message) {
         loadToast = new LoadToast(activity);
