@@ -267,6 +267,7 @@ def complaint_detail(req):
         return 404, {"httpCode": 404, "message": "complaint not found"}
     body = complaint_json(c, req.user)
     body["voted_up_users"] = [voter_json(v) for v in votes_of(c["id"])]
+    body["affected"] = int(body["affected"] or c["user_id"] == req.user)   # its owner too: the detail's status menu
     body["access_token"] = req.headers.get("accesstoken", "")      # the detail echoes the caller's token
     return 200, {"httpCode": 200, "complaint": body}
 

@@ -10,11 +10,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.galnero.appdata.AppController;
 import com.galnero.model.CommentsData;
 import com.galnero.swachhbharat.ComplaintDetail;
+import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.databinding.InflateCommentBinding;
 import com.galnero.swachhbharat.databinding.RecyclerviewForCommentsBinding;
+
+import java.util.List;
 
 /**
  * The Comments tab of ComplaintDetail: the comments of the complaint it loaded
@@ -32,12 +36,19 @@ public class CommentsFragment extends Fragment {
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		RecyclerviewForCommentsBinding binding = RecyclerviewForCommentsBinding.inflate(inflater, container, false);
 		binding.mRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
-		binding.mRecyclerview.setAdapter(new CommentsAdapter());
+		binding.mRecyclerview.setAdapter(new CommentsAdapter(AppController.commentData));
 		binding.viewEmpty.setVisibility(AppController.commentData.isEmpty() ? View.VISIBLE : View.GONE);
 		return binding.getRoot();
 	}
 
-	private static class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder> {
+	/** The rows of a list of comments (also CommentsActivity's). */
+	public static class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder> {
+
+		private final List<CommentsData> comments;
+
+		public CommentsAdapter(List<CommentsData> comments) {
+			this.comments = comments;
+		}
 
 		@NonNull
 		@Override
@@ -47,16 +58,18 @@ public class CommentsFragment extends Fragment {
 
 		@Override
 		public void onBindViewHolder(@NonNull Holder holder, int position) {
-			CommentsData comment = AppController.commentData.get(position);
+			CommentsData comment = comments.get(position);
 			holder.binding.userName.setText(comment.getComment_full_name());
 			holder.binding.descriptionCount.setText(comment.getComment_description());
 			holder.binding.postedOn.setText(comment.getComment_posted_on());
 			holder.binding.cvCommentImage.setVisibility(View.GONE);
+			Glide.with(holder.binding.userImage).load(comment.getUser_image_url()).placeholder(R.drawable.loading)
+					.error(R.drawable.loading).into(holder.binding.userImage);
 		}
 
 		@Override
 		public int getItemCount() {
-			return AppController.commentData.size();
+			return comments.size();
 		}
 
 		static class Holder extends RecyclerView.ViewHolder {

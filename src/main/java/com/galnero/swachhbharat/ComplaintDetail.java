@@ -40,7 +40,6 @@ import com.talvonor.swachhbharat.adapter.IconPagerAdapter;
 import com.talvonor.swachhbharat.appdata.HandleWebService;
 import com.galnero.appdata.TalvoNorPreferenceData;
 import com.galnero.appdata.AppController;
-import com.galnero.swachhbharat.activity.base.MainActivity;
 import com.talvonor.swachhbharat.base.BaseFragmentActivity;
 import com.talvonor.swachhbharat.callback.OnResponse;
 import com.squareup.picasso.Picasso;
@@ -150,7 +149,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 		String action = intent.getAction();
 		String data = intent.getDataString();
 		// Cleared on every incoming intent, deep link or not.
-		TalvoNorPreferenceData.setPreference(MainActivity.activity,
+		TalvoNorPreferenceData.setPreference(this,
 				"isDeeplinked", "0");
 		if (data != null) {
 			// The id is everything after the last '/': ".../complaint/1234" gives "1234". A

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galnero.swachhbharat.CommentsActivity;
-import com.galnero.swachhbharat.EditComplaint;
+import com.galnero.swachhbharat.activity.complaints.EditComplaint;
 import com.galnero.swachhbharat.R;
 import com.galnero.model.ChangeStatusListData;
 import com.talvonor.swachhbharat.appdata.HandleWebService;
