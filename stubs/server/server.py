@@ -28,6 +28,7 @@ SITE = "https://example.org"          # base of generated links; the app rewrite
 TS = "%Y-%m-%d %H:%M:%S"
 STATE, LOCK, ROUTES = {}, RLock(), []
 COUNTERS = {"token": 0}
+UNREAD_LISTINGS = {}                  # user id -> ids of the unread listing that its page 1 began
 # 1x1 grey-blue PNG, served for any image path so image loading in runs does not fail
 PNG = base64.b64decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGPYsO/ofwAHiAMzcIbxagAAAABJRU5ErkJggg==")
 
@@ -294,6 +295,10 @@ def notifications(req):
     want = req.query.get("notificationStatus", "")
     mine = [n for n in STATE["notifications"] if n["user_id"] == req.user
             and (want == "" or (want.lower() == "unread") != n["read"])]
+    if want.lower() == "unread":      # later pages go on through page 1's listing (a page marks its rows read)
+        if as_int(req.query.get("page"), 1) <= 1 or req.user not in UNREAD_LISTINGS:
+            UNREAD_LISTINGS[req.user] = {n["notificationId"] for n in mine}
+        mine = [n for n in STATE["notifications"] if n["notificationId"] in UNREAD_LISTINGS[req.user]]
     page = paged(sorted(mine, key=lambda n: (n["created_at"], n["notificationId"]), reverse=True), req)
     today, groups = datetime.now().date(), []
     for n in page:

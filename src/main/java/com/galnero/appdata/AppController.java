@@ -350,4 +350,8 @@ public class AppController extends Application {
         loadToast.setText(message);
         return loadToast;
     }
+
+    /** The colours behind the notifications' icons (InAppNotificationActivity picks one per row). */
+    public static final int[] BG_COLOR_DEFAULT = {R.color.notifs_bg_blue, R.color.notifs_bg_purple,
+            R.color.notifs_bg_teal, R.color.notifs_bg_blue_grey, R.color.notifs_bg_brown, R.color.notifs_bg_indigo};
 }

@@ -171,7 +171,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		current_page = current_page + 1;
 
 		new HandleWebService.HandleHttpWebservice(MainActivity.activity,
-									"https://api.civic-app.example/sbm/v1/user/home?page=" + current_page,
+									"https://api.civic-app.example/sbm/v1/user/notification?page=" + current_page + "&notificationStatus=unRead",
 									1000, "", new OnResponse()
 		{
 			@Override
@@ -304,7 +304,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 				}
 				else
 				{
-					data = getParsedNotificationData(json_comp_array, isRead);
+					data.addAll(getParsedNotificationData(json_comp_array, isRead));
 					isLoadMore = true;
 
 					checkAndDisplayNotifsCount();
@@ -377,6 +377,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		protected void onPostExecute( Void result )
 		{
 			super.onPostExecute(result);
+			mAdapter.notifyDataSetChanged();
 			if (pb_loader.isShown()) {
 				pb_loader.setVisibility(View.GONE);
 				linear.setVisibility(View.GONE);
@@ -569,7 +570,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		current_page_read = current_page_read + 1;
 
 		new HandleWebService.HandleHttpWebservice(MainActivity.activity,
-									"https://api.civic-app.example/sbm/v1/user/home?page=" + current_page_read,
+									"https://api.civic-app.example/sbm/v1/user/notification?page=" + current_page_read + "&notificationStatus=read",
 									1000, "", new OnResponse()
 		{
 			@Override

@@ -45,7 +45,7 @@ public class BindingLayoutsTest {
                 failures.add(name + ": " + e.getCause());
             }
         }
-        assertEquals(126, count);
+        assertEquals(127, count);
         assertEquals(String.join("\n", failures), 0, failures.size());
     }
 }
