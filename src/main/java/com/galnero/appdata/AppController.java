@@ -365,4 +365,8 @@ public class AppController extends Application {
         option.setStatus(context.getResources().getString(title));
         return option;
     }
+
+    /** The colours behind the notifications' icons (InAppNotificationActivity picks one per row). */
+    public static final int[] BG_COLOR_DEFAULT = {R.color.notifs_bg_blue, R.color.notifs_bg_purple,
+            R.color.notifs_bg_teal, R.color.notifs_bg_blue_grey, R.color.notifs_bg_brown, R.color.notifs_bg_indigo};
 }

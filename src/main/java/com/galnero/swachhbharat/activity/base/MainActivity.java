@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.galnero.constants.home.HomeTabIcons;
 import com.galnero.fragment.home.HomePrimerFragmentTemp;
+import com.galnero.fragments.Notifs;
 import com.galnero.swachhbharat.databinding.AppBarMainBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -63,6 +64,8 @@ public class MainActivity extends BaseAppCompatActivity {
         switch (tab) {
             case TabIconHome:
                 return new HomePrimerFragmentTemp();
+            case TabIconNotifications:
+                return new Notifs();
             default:
                 return new Fragment();
         }
