@@ -10,9 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galnero.appdata.AppConstant;
+import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.activity.base.MainActivity;
 import com.galnero.swachhbharat.activity.onboarding.Splashscreen;
+import com.galnero.swachhbharat.activity.volunteermodule.event.CreateEventActivity;
+import com.galnero.swachhbharat.activity.volunteermodule.event.CreatePostForOwnOrganization;
+import com.galnero.swachhbharat.activity.volunteermodule.organization.ProfileHeaderOwnOrganization;
 import com.galnero.testsupport.StandInServer;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +45,10 @@ public class AppRun {
     @Test
     public void run() throws Exception {
         try (StandInServer server = new StandInServer()) {
+            if ("organisation".equals(System.getProperty("screen"))) {
+                runOrganisation(server);
+                return;
+            }
             Splashscreen splash = Robolectric.buildActivity(Splashscreen.class).setup().get();
             show(splash, "splash");
             StandInServer.waitFor(splash::isFinishing);
@@ -51,6 +61,28 @@ public class AppRun {
                 show(main, "main-" + main.tabLayout.getTabAt(tab).getText());
             }
         }
+    }
+
+    /**
+     * -Dscreen=organisation: the user's own organisation (id 1) as its caller hands it over, its
+     * Home and Events tabs, then its new-event and new-post screens.
+     */
+    private void runOrganisation(StandInServer server) throws Exception {
+        AppConstant.selectedAdminUnitProfileResponse = server.get("/organizations/1");
+        AppConstant.selectedEventAdminUnit = AppConstant.ADMIN_UNIT_OWN_ORG;
+        ProfileHeaderOwnOrganization organisation = Robolectric.buildActivity(ProfileHeaderOwnOrganization.class).setup().get();
+        TabLayout tabs = organisation.findViewById(R.id.tabs);
+        for (int tab = 0; tab < tabs.getTabCount(); tab++) {
+            tabs.getTabAt(tab).select();
+            settle();
+            show(organisation, "organisation-" + tabs.getTabAt(tab).getText());
+        }
+        AppConstant.isLoggedInUserOrganizationEvent = true;
+        Activity createEvent = Robolectric.buildActivity(CreateEventActivity.class).setup().get();
+        settle();
+        show(createEvent, "organisation-create-event");
+        Activity createPost = Robolectric.buildActivity(CreatePostForOwnOrganization.class).setup().get();
+        show(createPost, "organisation-create-post");
     }
 
     /** Lets the screen's requests come back and its views lay out. */

@@ -106,8 +106,9 @@ public class AppController extends Application {
         if (hostStart < 0) {
             return url;
         }
-        int pathStart = url.indexOf('/', hostStart + 3);
-        return base + (pathStart < 0 ? "" : url.substring(pathStart));
+        // The path (or, where the URL has none, the query) follows the host: "https://h?q=1" -> base + "/?q=1".
+        String rest = url.substring(hostStart + 3).replaceFirst("^[^/?#]*", "");
+        return base + (rest.isEmpty() || rest.startsWith("/") ? rest : "/" + rest);
     }
 
     public RequestQueue getRequestQueue() {
@@ -194,4 +195,7 @@ public class AppController extends Application {
         loadToast.setText(message);
         return loadToast;
     }
+
+    /** What the next picked photo is for (AppConstant's PURPOSE_* values). */
+    public static int selectedPurposeToUploadImage = 0;
 }

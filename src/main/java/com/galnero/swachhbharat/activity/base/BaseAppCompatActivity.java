@@ -54,4 +54,9 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         }
         result.resultPermissionSuccess();
     }
+
+    /** Asks the runtime to reclaim memory after a screen has dropped what it built before. */
+    public void freeMemory() {
+        Runtime.getRuntime().gc();
+    }
 }

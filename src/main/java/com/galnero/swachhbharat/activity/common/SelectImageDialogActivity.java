@@ -17,6 +17,7 @@ import com.galnero.model.SelectedImageModel;
 import com.galnero.permission.GetPermissionResult;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.activity.base.BaseAppCompatActivity;
+import com.galnero.swachhbharat.activity.volunteermodule.organization.ProfileHeaderOwnOrganization;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,6 +75,9 @@ public class SelectImageDialogActivity extends BaseAppCompatActivity {
         if (bitmap == null || !keep(bitmap)) {
             AppUtils.getInstance().showToast(this, AppUtils.TOAST_FAILURE, getString(R.string.pac_photo_not_read));
             return;
+        }
+        if (AppController.selectedPurposeToUploadImage == AppConstant.PURPOSE_UPLOAD_ORG_COVER) {
+            ProfileHeaderOwnOrganization.isToRefreshCover = true;
         }
         finish();
     }
