@@ -65,7 +65,7 @@ public class AppRun {
 
     /**
      * -Dscreen=organisation: the user's own organisation (id 1) as its caller hands it over, its
-     * Home and Events tabs, then its new-event and new-post screens.
+     * Home and Events tabs, its employees and followers, then its new-event and new-post screens.
      */
     private void runOrganisation(StandInServer server) throws Exception {
         AppConstant.selectedAdminUnitProfileResponse = server.get("/organizations/1");
@@ -76,6 +76,13 @@ public class AppRun {
             tabs.getTabAt(tab).select();
             settle();
             show(organisation, "organisation-" + tabs.getTabAt(tab).getText());
+        }
+        for (int button : new int[]{R.id.empLinBtn, R.id.followersLinBtn}) {
+            organisation.findViewById(button).performClick();
+            Activity people = Robolectric.buildActivity(Class.forName(shadowOf(organisation).getNextStartedActivity()
+                    .getComponent().getClassName()).asSubclass(Activity.class)).setup().get();
+            settle();
+            show(people, "organisation-" + people.getClass().getSimpleName());
         }
         AppConstant.isLoggedInUserOrganizationEvent = true;
         Activity createEvent = Robolectric.buildActivity(CreateEventActivity.class).setup().get();
