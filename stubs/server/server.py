@@ -12,7 +12,8 @@ Request headers read:
                         HTTP 200 reply, the way the app's session-expiry check reads it.
 
 Adding a route: write   @route("GET", r".*/some/path/(\d+)$")   def handler(req): return 200, {...}
-req fields: method, path, query (first values), form (urlencoded / JSON / multipart text fields),
+req fields: method, path, query (the last value of a repeated name, as PHP reads it),
+form (urlencoded / JSON / multipart text fields),
 parts (multipart: name, filename, content_type, length), headers, match (the regex match), user (id).
 A handler returns (status, dict) or (status, bytes, content_type).
 """
@@ -30,7 +31,7 @@ STATE, LOCK, ROUTES = {}, RLock(), []
 COUNTERS = {"token": 0}
 # 1x1 transparent PNG, served for any image path so image loading in runs does not fail
 PNG = bytes.fromhex("89504e470d0a1a0a0000000d4948445200000001000000010806000000"
-                    "1f15c4890000000d49444154789c63000100000500010d0a2db40000000049454e44ae426082")
+                    "1f15c4890000000b4944415478da636000020000050001e9fadcd80000000049454e44ae426082")
 
 
 # ---------------------------------------------------------------- state ----
@@ -202,6 +203,7 @@ def posted(req):
 
 @route("GET", r".*/complaints/near-by$")
 def near_by(req):
+    """Complaints within 100 km of the given point, nearest first; radius: the distance in km."""
     u = find("users", req.user) or {}
     try:
         lat, lng = float(req.query["latitude"]), float(req.query["longitude"])
@@ -209,7 +211,7 @@ def near_by(req):
         lat, lng = u.get("latitude", 0.0), u.get("longitude", 0.0)
     near = sorted((haversine_m(lat, lng, c["latitude"], c["longitude"]), c["id"], c) for c in STATE["complaints"])
     near = [(d, c) for d, _, c in near if d <= 100000]
-    return 200, {"httpCode": 200, "complaints": [complaint_json(c, req.user, round(d)) for d, c in paged(near, req)]}
+    return 200, {"httpCode": 200, "complaints": [complaint_json(c, req.user, round(d / 1000)) for d, c in paged(near, req)]}
 
 
 @route("GET", r".*/complaints/city$")
@@ -374,8 +376,9 @@ def voted_up_users(req):
 
 
 def places_matching(text):
+    """Places whose name holds the text (typed so far) or is held in it (a picked suggestion)."""
     text = (text or "").strip().lower()
-    return [p for p in STATE["places"] if text in p["name"].lower()]
+    return [p for p in STATE["places"] if text in p["name"].lower() or (text and p["name"].lower() in text)]
 
 
 def maps_reply(key, items):
@@ -453,7 +456,7 @@ def parse_multipart(raw, ctype):
 
 def make_request(handler):
     url = urlsplit(handler.path)
-    query = {k: v[0] for k, v in parse_qs(url.query, keep_blank_values=True).items()}
+    query = {k: v[-1] for k, v in parse_qs(url.query, keep_blank_values=True).items()}
     length = as_int(handler.headers.get("Content-Length"), 0)
     raw = handler.rfile.read(length) if length else b""
     ctype = handler.headers.get("Content-Type", "") or ""

@@ -418,6 +418,8 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			// The next page's rows are already in the shared list, so a notify shows them.
+			mAdapter.notifyDataSetChanged();
 
 			if(pb_loader.isShown()){
 				pb_loader.setVisibility(View.GONE);

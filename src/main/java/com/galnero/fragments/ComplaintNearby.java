@@ -475,7 +475,7 @@ public class ComplaintNearby extends Fragment implements
 				+ URLData.MAP_AUTO_SUGGESTION_API + "&input="
 				+ Searchingforlocation + ",India";
 		System.out.println("Url generated=====>" + uri);
-		HttpGet httpGet = new HttpGet(uri);
+		HttpGet httpGet = new HttpGet(AppController.toServerUrl(uri));
 		HttpClient client = new DefaultHttpClient();
 		HttpResponse response;
 		StringBuilder stringBuilder = new StringBuilder();
@@ -519,12 +519,12 @@ public class ComplaintNearby extends Fragment implements
 	public static String getAddressFromLatLong() {
 		String uri = "https://maps.google.com/maps/api/geocode/json?latlng="
 				+ lat_value + "," + lng_value + "&sensor=false";
-		HttpGet httpGet = new HttpGet(uri);
+		HttpGet httpGet = new HttpGet(AppController.toServerUrl(uri));
 		HttpClient client = new DefaultHttpClient();
 		HttpResponse response;
 		StringBuilder stringBuilder = new StringBuilder();
-		AppController.latitude = lat_value + "";
-		AppController.longitude = lng_value + "";
+		AppController.latitude = lat_value;
+		AppController.longitude = lng_value;
 
 		try {
 			response = client.execute(httpGet);
@@ -744,6 +744,8 @@ public class ComplaintNearby extends Fragment implements
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			// The next page's rows are already in the shared list, so a notify shows them.
+			mAdapter.notifyDataSetChanged();
 			if (pb_loader.isShown()) {
 				pb_loader.setVisibility(View.GONE);
 				linear.setVisibility(View.GONE);
@@ -854,6 +856,8 @@ public class ComplaintNearby extends Fragment implements
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			// The next page's rows are already in the shared list, so a notify shows them.
+			mAdapter.notifyDataSetChanged();
 
 			if (pb_loader.isShown()) {
 				pb_loader.setVisibility(View.GONE);

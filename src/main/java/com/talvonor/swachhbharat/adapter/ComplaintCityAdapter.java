@@ -84,7 +84,7 @@ public class ComplaintCityAdapter extends
 	public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
 		View v = LayoutInflater.from(activity).inflate(
-				R.layout.profile_complaint_card, null, false);
+				R.layout.profile_complaint_card, viewGroup, false);
 		v.setTag(ComplaintCity.data.get(i));
 		return new ViewHolder(v);
 	}

@@ -71,11 +71,11 @@ public class ComplaintYoursAdapter extends
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Inflated with no parent and attachToRoot false; the view type i is not used because
+        // Inflated against the list without attaching; the view type i is not used because
         // every row shares one card layout.
         View itemView = LayoutInflater
                 .from(activity)
-                .inflate(R.layout.profile_complaint_card, null, false);
+                .inflate(R.layout.profile_complaint_card, viewGroup, false);
 
         return new ViewHolder(itemView);
 
@@ -205,6 +205,8 @@ public class ComplaintYoursAdapter extends
                     // mCData is changed in place, so the list already holds the new values.
                     // indexOf returns -1 if no element equals it, and set(-1, ...) throws.
                     ComplaintYours.data.set(index, mCData);
+                    // Rebinds the rows so the new count and the "voted up" label show.
+                    notifyDataSetChanged();
                 } else if (holder.voted_up.getText().toString()
                         .equalsIgnoreCase(activity.getResources().getString(R.string.voted_up))) {
 

@@ -70,10 +70,11 @@ public class ComplaintsNearbyAdapter extends
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Inflated with no parent and attachToRoot false; rows are filled in onBindViewHolder.
+        // Inflated against the list (for its width and margins) without attaching; rows are
+        // filled in onBindViewHolder.
         View itemView = LayoutInflater
                 .from(activity)
-                .inflate(R.layout.profile_complaint_card, null, false);
+                .inflate(R.layout.profile_complaint_card, viewGroup, false);
         itemView.setTag(ComplaintNearby.data.get(i));
         return new ViewHolder(itemView);
 

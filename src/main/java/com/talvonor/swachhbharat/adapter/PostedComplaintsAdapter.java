@@ -63,7 +63,7 @@ public class PostedComplaintsAdapter extends RecyclerView.Adapter<PostedComplain
 
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        final View v = LayoutInflater.from(activity).inflate(R.layout.profile_complaint_card, null, false);
+        final View v = LayoutInflater.from(activity).inflate(R.layout.profile_complaint_card, parent, false);
         ViewHolder viewHolder = new ViewHolder(v);
         return viewHolder;
     }
