@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.galnero.constants.home.HomeTabIcons;
 import com.galnero.fragment.home.HomePrimerFragmentTemp;
+import com.galnero.fragments.Complaints;
 import com.galnero.fragments.Notifs;
 import com.galnero.swachhbharat.databinding.AppBarMainBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -64,6 +65,8 @@ public class MainActivity extends BaseAppCompatActivity {
         switch (tab) {
             case TabIconHome:
                 return new HomePrimerFragmentTemp();
+            case TabIconComplaints:
+                return new Complaints();
             case TabIconNotifications:
                 return new Notifs();
             default:
