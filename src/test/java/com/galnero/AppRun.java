@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -38,6 +40,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppRun {
 
     private int screenCount;
@@ -96,13 +99,14 @@ public class AppRun {
     private static void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + 3000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            // The clock moves on too, so page scrolls and other animations finish.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
 
     static List<String> visibleTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return texts;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -118,15 +122,15 @@ public class AppRun {
 
     private void show(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
-        System.out.println("== " + activity.getClass().getSimpleName() + " (" + name + ")");
-        for (String text : visibleTexts(root, new ArrayList<>())) {
-            System.out.println("   " + text.replace('\n', ' '));
-        }
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        System.out.println("== " + activity.getClass().getSimpleName() + " (" + name + ")");
+        for (String text : visibleTexts(root, new ArrayList<>())) {
+            System.out.println("   " + text.replace('\n', ' '));
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         File file = new File(dir, String.format("%02d-%s.png", ++screenCount, name));
