@@ -85,7 +85,7 @@ public class Profile extends Fragment implements
 	Context context_activity;
 
 	public static Fragment newInstance(int position, int unreadNotification) {
-		Home home_fragment = new Home();
+		Profile home_fragment = new Profile();
 		return home_fragment;
 	}
 

@@ -21,7 +21,7 @@ import com.galnero.swachhbharat.CommentsActivity;
 import com.galnero.swachhbharat.ComplaintDetail;
 import com.galnero.swachhbharat.Feedback;
 import com.galnero.swachhbharat.R;
-import com.galnero.swachhbharat.UpdateProfile;
+import com.galnero.swachhbharat.activity.profile.EditProfileDetails;
 import com.galnero.swachhbharat.activity.base.MainActivity;
 import com.galnero.swachhbharat.VoteupsActivity;
 import com.talvonor.imageloader.ImageLoader;
@@ -65,7 +65,7 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
 
 
     /**
-     * Inflates with a null parent, so the layout_* attributes on each layout's root are ignored.
+     * Inflates against the list (for its width and margins) without attaching.
      * Only types 0 and 1 come from getItemViewType; any other type would reach ViewHolder with a
      * null view.
      */
@@ -74,11 +74,11 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
         View v = null;
         if (viewType == TYPE_HEADER) {
 
-            v = LayoutInflater.from(activity).inflate(R.layout.inflate_primer, null, false);
+            v = LayoutInflater.from(activity).inflate(R.layout.inflate_primer, viewGroup, false);
 
 
         } else if (viewType == TYPE_ITEM) {
-            v = LayoutInflater.from(activity).inflate(R.layout.home_complaint_card, null, false);
+            v = LayoutInflater.from(activity).inflate(R.layout.home_complaint_card, viewGroup, false);
         }
 
         return new ViewHolder(v, viewType);
@@ -175,7 +175,7 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
                 @Override
                 public void onClick(View v) {
 
-                    activity.startActivity(new Intent(activity, UpdateProfile.class));
+                    activity.startActivity(new Intent(activity, EditProfileDetails.class));
 
                 }
             });

@@ -69,9 +69,9 @@ public class ProfileFeedTabAdapter extends RecyclerView.Adapter<ProfileFeedTabAd
         View v;
         // Inflating the layout depending on type of View.
         if (viewType == TYPE_HEADER) {
-            v = LayoutInflater.from(activity).inflate(R.layout.profile_header, null, false);
+            v = LayoutInflater.from(activity).inflate(R.layout.profile_header, parent, false);
         } else {
-            v = LayoutInflater.from(activity).inflate(R.layout.profile_complaint_card, null, false);
+            v = LayoutInflater.from(activity).inflate(R.layout.profile_complaint_card, parent, false);
         }
 
         ViewHolder viewHolder = new ProfileFeedTabAdapter.ViewHolder(v, viewType);

@@ -134,9 +134,9 @@ public class SearchComplaintAdapter extends
 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		// Inflated without a parent, so the root layout_* attributes of the card are not applied.
+		// Inflated against the list (for its width and margins) without attaching.
 		View view = LayoutInflater.from(activity).inflate(
-				R.layout.profile_complaint_card, null, false);
+				R.layout.profile_complaint_card, parent, false);
 		ViewHolder mViewHolder = new ViewHolder(view, viewType);
 		return mViewHolder;
 	}

@@ -62,7 +62,7 @@ public class VotedUpComplaintAdapter extends RecyclerView.Adapter<VotedUpComplai
     public VotedUpComplaintAdapter.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                                  int viewType) {
         // create a new view
-        View v = LayoutInflater.from(activity).inflate(R.layout.profile_complaint_card, null, false);
+        View v = LayoutInflater.from(activity).inflate(R.layout.profile_complaint_card, parent, false);
         ViewHolder viewHolder = new ViewHolder(v);
         return viewHolder;
     }

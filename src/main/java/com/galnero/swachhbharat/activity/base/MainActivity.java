@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.galnero.constants.home.HomeTabIcons;
+import com.galnero.fragments.Profile;
 import com.galnero.swachhbharat.databinding.AppBarMainBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -60,6 +61,8 @@ public class MainActivity extends BaseAppCompatActivity {
 
     private Fragment createTab(HomeTabIcons tab) {
         switch (tab) {
+            case TabIconProfile:
+                return Profile.newInstance(tab.getPosition(), 0);
             default:
                 return new Fragment();
         }

@@ -1,0 +1,153 @@
+package com.galnero.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import com.galnero.appdata.AppController;
+import com.galnero.appdata.TalvoNorPreferenceData;
+import com.galnero.constants.home.HomeTabIcons;
+import com.galnero.model.ComplaintData;
+import com.galnero.swachhbharat.R;
+import com.galnero.swachhbharat.SearchComplaintsActivity;
+import com.galnero.swachhbharat.VotedUpComplaints;
+import com.galnero.swachhbharat.activity.base.MainActivity;
+import com.galnero.swachhbharat.activity.profile.EditProfileDetails;
+import com.galnero.swachhbharat.activity.profile.ProfileNewLocationDetected;
+import com.galnero.swachhbharat.activity.profile.UpdateEmailActivity;
+import com.galnero.testsupport.StandInServer;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    private static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    /** MainActivity on its Profile tab, once the header shows the server's user. */
+    private static MainActivity profileTab(String name) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabLayout.getTabAt(HomeTabIcons.TabIconProfile.getPosition()).select();
+        StandInServer.waitFor(() -> text(main, R.id.profName).equals(name));
+        return main;
+    }
+
+    private static List<String> ids(List<ComplaintData> complaints) {
+        List<String> ids = new ArrayList<>();
+        for (ComplaintData complaint : complaints) {
+            ids.add(complaint.getComplaintId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void profileTabShowsTheServersUserAndCountsAndOpensTheVotedUpList() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            MainActivity main = profileTab("Asha Rao");
+            JSONObject user = server.get("/sbm/v1/user").getJSONObject("user");
+            assertEquals("Shivajinagar, Pune", text(main, R.id.profLocation));
+            assertEquals("" + user.getInt("complaint_count"), text(main, R.id.postedCount));
+            assertEquals("" + user.getInt("voted_up_count"), text(main, R.id.votedUpCount));
+            assertEquals("1", TalvoNorPreferenceData.getPreferenceItem(main, TalvoNorPreferenceData.id, ""));
+
+            main.findViewById(R.id.votedup).performClick();
+            Intent votedUp = shadowOf(main).getNextStartedActivity();
+            assertEquals(VotedUpComplaints.class.getName(), votedUp.getComponent().getClassName());
+            VotedUpComplaints.data.clear();
+            Robolectric.buildActivity(VotedUpComplaints.class, votedUp).setup();
+            StandInServer.waitFor(() -> !VotedUpComplaints.data.isEmpty());
+            assertEquals(List.of("104"), ids(VotedUpComplaints.data));
+        }
+    }
+
+    @Test
+    public void searchFindsTheComplaintsWhoseTextHoldsTheKeywordAndNoneOther() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            SearchComplaintsActivity search = Robolectric.buildActivity(SearchComplaintsActivity.class).setup().get();
+            SearchView searchView = search.findViewById(R.id.search);
+            searchView.setQuery("week", true);
+            StandInServer.waitFor(() -> text(search, R.id.tv_search_count).startsWith("2 "));
+            assertEquals(List.of("105", "103"), ids(SearchComplaintsActivity.data));
+
+            searchView.setQuery("flooded", true);
+            StandInServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            assertTrue(SearchComplaintsActivity.data.isEmpty());
+            assertEquals("0 Complaints", text(search, R.id.tv_search_count));
+
+            search.findViewById(R.id.back).performClick();
+            assertTrue(search.isFinishing());
+        }
+    }
+
+    @Test
+    public void anEditOfTheNameShowsInTheProfileTab() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            EditProfileDetails edit = Robolectric.buildActivity(EditProfileDetails.class).setup().get();
+            StandInServer.waitFor(() -> text(edit, R.id.tvEmail).equals("asha.rao@example.org"));
+            TextView name = edit.findViewById(R.id.name);
+            name.setText(" ");
+            edit.findViewById(R.id.btn_nextselection).performClick();
+            assertNotNull(name.getError());
+
+            name.setText("Asha Deshpande");
+            ((TextView) edit.findViewById(R.id.selectedLocation)).setText("Aundh");
+            edit.findViewById(R.id.btn_nextselection).performClick();
+            StandInServer.waitFor(edit::isFinishing);
+            JSONObject user = server.get("/sbm/v1/user").getJSONObject("user");
+            assertEquals("Asha Deshpande", user.getString("name"));
+            assertEquals(18.559, user.getDouble("latitude"), 1e-9);
+            assertEquals("YES", TalvoNorPreferenceData.getPreferenceItem(edit, "is_update_profile_details_done", ""));
+
+            MainActivity main = profileTab("Asha Deshpande");
+            assertEquals("Aundh", text(main, R.id.profLocation));
+        }
+    }
+
+    @Test
+    public void theDetectedLocationAndTheEmailAreSavedOnTheServer() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            AppController.latitude = 19.0178;
+            AppController.longitude = 72.8478;
+            ProfileNewLocationDetected detected = Robolectric.buildActivity(ProfileNewLocationDetected.class,
+                    new Intent().putExtra("title", "Set your location").putExtra("isToEnableBackButton", false)).setup().get();
+            assertEquals(View.GONE, detected.findViewById(R.id.btnLater).getVisibility());
+            detected.onBackPressed();
+            assertFalse(detected.isFinishing());
+            detected.findViewById(R.id.btnUpdate).performClick();
+            StandInServer.waitFor(detected::isFinishing);
+            JSONObject user = server.get("/sbm/v1/user").getJSONObject("user");
+            assertEquals("Mumbai", user.getString("city_name"));
+            assertEquals("19.0178", TalvoNorPreferenceData.getPreferenceItem(detected, TalvoNorPreferenceData.Latitude, ""));
+
+            UpdateEmailActivity email = Robolectric.buildActivity(UpdateEmailActivity.class).setup().get();
+            TextView address = email.findViewById(R.id.etEmail);
+            address.setText("asha@");
+            email.findViewById(R.id.btn_nextselection).performClick();
+            assertNotNull(address.getError());
+            address.setText("asha@example.in");
+            email.findViewById(R.id.btn_nextselection).performClick();
+            StandInServer.waitFor(email::isFinishing);
+            assertEquals("asha@example.in", server.get("/sbm/v1/user").getJSONObject("user").getString("email"));
+            assertEquals("YES", TalvoNorPreferenceData.getPreferenceItem(email, "is_update_profile_email_done", ""));
+        }
+    }
+}
