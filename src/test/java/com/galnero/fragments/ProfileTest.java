@@ -25,6 +25,7 @@ import com.galnero.swachhbharat.activity.profile.ProfileNewLocationDetected;
 import com.galnero.swachhbharat.activity.profile.UpdateEmailActivity;
 import com.galnero.testsupport.StandInServer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,14 +83,30 @@ public class ProfileTest {
     @Test
     public void searchFindsTheComplaintsWhoseTextHoldsTheKeywordAndNoneOther() throws Exception {
         try (StandInServer server = new StandInServer()) {
+            // The complaints whose description, location, landmark or category holds "week", newest first.
+            List<String> expected = new ArrayList<>();
+            JSONArray all = server.get("/sbm/v1/user/home?per_page=1000").getJSONArray("complaints");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject c = all.getJSONObject(i);
+                String text = c.getString("description") + "|" + c.getString("location") + "|"
+                        + c.getString("landmark") + "|" + c.getString("category_name");
+                if (text.toLowerCase().contains("week")) {
+                    expected.add(c.getString("id"));
+                }
+            }
+            assertTrue(expected.size() > 1 && expected.size() < all.length());
+
             SearchComplaintsActivity search = Robolectric.buildActivity(SearchComplaintsActivity.class).setup().get();
             SearchView searchView = search.findViewById(R.id.search);
-            searchView.setQuery("week", true);
-            StandInServer.waitFor(() -> text(search, R.id.tv_search_count).startsWith("2 "));
-            assertEquals(List.of("105", "103"), ids(SearchComplaintsActivity.data));
+            searchView.setQuery("Week", true);
+            StandInServer.waitFor(() -> text(search, R.id.tv_search_count).startsWith(expected.size() + " "));
+            assertEquals(expected, ids(SearchComplaintsActivity.data));
 
+            // Nothing holds this keyword: the "no complaints" alert (not the loading dialog).
             searchView.setQuery("flooded", true);
-            StandInServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            String noComplaints = search.getString(R.string.no_complaints);
+            StandInServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && noComplaints.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
             assertTrue(SearchComplaintsActivity.data.isEmpty());
             assertEquals("0 Complaints", text(search, R.id.tv_search_count));
 
