@@ -10,6 +10,7 @@ import com.galnero.constants.home.HomeTabIcons;
 import com.galnero.fragment.home.HomePrimerFragmentTemp;
 import com.galnero.fragments.Complaints;
 import com.galnero.fragments.Notifs;
+import com.galnero.fragments.Profile;
 import com.galnero.swachhbharat.databinding.AppBarMainBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -69,6 +70,8 @@ public class MainActivity extends BaseAppCompatActivity {
                 return new Complaints();
             case TabIconNotifications:
                 return new Notifs();
+            case TabIconProfile:
+                return Profile.newInstance(tab.getPosition(), 0);
             default:
                 return new Fragment();
         }
