@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -41,6 +42,7 @@ import com.galnero.swachhbharat.R;
 import com.galnero.webservice.ParseComplaintData;
 import com.galnero.webservice.URLData;
 import com.google.android.gms.analytics.HitBuilders;
+import com.squareup.picasso.Picasso;
 import com.google.android.gms.analytics.Tracker;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.talvonor.imageloader.ImageLoader;
@@ -93,6 +95,13 @@ public class AppController extends Application {
         super.onCreate();
         mInstance = this;
         mRequestQueue = null;
+        try {
+            // The older screens' images (Picasso) load from the same server too.
+            Picasso.setSingletonInstance(new Picasso.Builder(this).requestTransformer(request -> request.uri == null ? request
+                    : request.buildUpon().setUri(Uri.parse(toServerUrl(request.uri.toString()))).build()).build());
+        } catch (IllegalStateException alreadySet) {
+            // Set once per process: a later Application (as under the test host) keeps the first.
+        }
         // Images load from the same server as the data.
         Glide.get(this).getRegistry().prepend(String.class, InputStream.class, new ModelLoaderFactory<String, InputStream>() {
             @NonNull

@@ -129,10 +129,10 @@ public class NotifsTest {
             settle();
             notifs.getView().findViewById(R.id.slideHandleButton).performClick();
             settle();
-            StandInServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-            AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_read_notification),
-                    shadowOf(alert).getMessage().toString());
+            String expected = RuntimeEnvironment.getApplication().getString(R.string.no_read_notification);
+            // Other tabs' loading dialogs come and go meanwhile: wait for the alert itself.
+            StandInServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && expected.equals("" + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         }
     }
 
