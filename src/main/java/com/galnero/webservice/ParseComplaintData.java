@@ -97,7 +97,7 @@ public class ParseComplaintData {
                 }
 
                 complaintData.setComplaint_image_l1(jTempObject.optString("complaint_image_l1").replace("\\",""));
-                complaintData.setComplaint_image_l1(jTempObject.optString("complaint_image_l2").replace("\\",""));
+                complaintData.setComplaint_image_l2(jTempObject.optString("complaint_image_l2").replace("\\",""));
 
                 // The "300" default applies only when the key is absent. A present but non-numeric
                 // height becomes "0" through optInt.
