@@ -6,11 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +16,7 @@ import com.galnero.appdata.TalvoNorPreferenceData;
 import com.galnero.model.ComplaintCategoryData;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.activity.common.SelectImageDialogActivity;
+import com.galnero.testsupport.CameraPhoto;
 import com.galnero.testsupport.StandInServer;
 
 import org.json.JSONObject;
@@ -61,12 +58,7 @@ public class PACAddLocationLandmarkDescriptionTest {
 
             // The photo: the picker's camera hands back a picture.
             screen.findViewById(R.id.cvCreateEvent).performClick();
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-            SelectImageDialogActivity picker = Robolectric.buildActivity(SelectImageDialogActivity.class,
-                    shadowOf(screen).getNextStartedActivity()).setup().get();
-            picker.findViewById(R.id.selectImageCamera).performClick();
-            shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK,
-                    new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)));
+            SelectImageDialogActivity picker = CameraPhoto.take(screen);
             assertTrue(picker.isFinishing());
             controller.pause().resume();
             assertEquals(View.VISIBLE, screen.findViewById(R.id.clear).getVisibility());

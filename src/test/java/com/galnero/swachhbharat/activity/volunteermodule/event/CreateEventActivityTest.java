@@ -6,13 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +22,7 @@ import com.galnero.appdata.TalvoNorPreferenceData;
 import com.galnero.model.ComplaintData;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.activity.common.SelectImageDialogActivity;
+import com.galnero.testsupport.CameraPhoto;
 import com.galnero.testsupport.StandInServer;
 
 import org.json.JSONArray;
@@ -154,12 +151,7 @@ public class CreateEventActivityTest {
                     Robolectric.buildActivity(CreatePostForOwnOrganization.class).setup();
             CreatePostForOwnOrganization screen = controller.get();
             screen.findViewById(R.id.mediaFrameLayout).performClick();
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-            SelectImageDialogActivity picker = Robolectric.buildActivity(SelectImageDialogActivity.class,
-                    shadowOf(screen).getNextStartedActivity()).setup().get();
-            picker.findViewById(R.id.selectImageCamera).performClick();
-            shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK,
-                    new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)));
+            SelectImageDialogActivity picker = CameraPhoto.take(screen);
             controller.pause().resume();
             assertEquals(View.VISIBLE, screen.findViewById(R.id.imageLayout).getVisibility());
 

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +16,7 @@ import com.galnero.fragment.events.FeedTab;
 import com.galnero.fragment.events.FragOrganizationEventsTabContent;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.activity.common.SelectImageDialogActivity;
+import com.galnero.testsupport.CameraPhoto;
 import com.galnero.testsupport.StandInServer;
 
 import org.json.JSONArray;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,12 +117,7 @@ public class ProfileHeaderOwnOrganizationTest {
             ProfileHeaderOwnOrganization screen = controller.get();
 
             screen.findViewById(R.id.change_cover_pic).performClick();
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-            SelectImageDialogActivity picker = Robolectric.buildActivity(SelectImageDialogActivity.class,
-                    shadowOf(screen).getNextStartedActivity()).setup().get();
-            picker.findViewById(R.id.selectImageCamera).performClick();
-            shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK,
-                    new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)));
+            SelectImageDialogActivity picker = CameraPhoto.take(screen);
             controller.pause().resume();
 
             StandInServer.waitFor(() -> "Cover picture updated".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
