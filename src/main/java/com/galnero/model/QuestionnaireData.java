@@ -2,6 +2,9 @@ package com.galnero.model;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 /**
  * A survey question and the user's answer to it (the chosen option or the typed text).
  */
@@ -15,6 +18,25 @@ public class QuestionnaireData {
     private boolean selected;
     private int selectedOptionId = -1;
     private String inputText = "";
+
+    /** A question as the survey and toilet-feedback replies give it: id, title, type, required, options [{id, title}]. */
+    public static QuestionnaireData fromJson(JSONObject object) {
+        QuestionnaireData question = new QuestionnaireData();
+        question.setId(object.optInt("id"));
+        question.setTitle(object.optString("title"));
+        question.setType(object.optString("type"));
+        question.setRequired(object.optBoolean("required"));
+        ArrayList<OptionsData> options = new ArrayList<>();
+        JSONArray optionArray = object.optJSONArray("options");
+        for (int j = 0; optionArray != null && j < optionArray.length(); j++) {
+            OptionsData option = new OptionsData();
+            option.setId(optionArray.optJSONObject(j).optInt("id"));
+            option.setTitle(optionArray.optJSONObject(j).optString("title"));
+            options.add(option);
+        }
+        question.setOptions(options);
+        return question;
+    }
 
     public int getId() {
         return id;

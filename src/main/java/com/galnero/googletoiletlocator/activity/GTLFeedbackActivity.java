@@ -95,21 +95,7 @@ public class GTLFeedbackActivity extends BaseAppCompatActivity {
                 questionRows.removeAllViews();
                 JSONArray array = response.optJSONArray("questions");
                 for (int i = 0; array != null && i < array.length(); i++) {
-                    JSONObject object = array.optJSONObject(i);
-                    QuestionnaireData question = new QuestionnaireData();
-                    question.setId(object.optInt("id"));
-                    question.setTitle(object.optString("title"));
-                    question.setType(object.optString("type"));
-                    question.setRequired(object.optBoolean("required"));
-                    ArrayList<OptionsData> options = new ArrayList<>();
-                    JSONArray optionArray = object.optJSONArray("options");
-                    for (int j = 0; optionArray != null && j < optionArray.length(); j++) {
-                        OptionsData option = new OptionsData();
-                        option.setId(optionArray.optJSONObject(j).optInt("id"));
-                        option.setTitle(optionArray.optJSONObject(j).optString("title"));
-                        options.add(option);
-                    }
-                    question.setOptions(options);
+                    QuestionnaireData question = QuestionnaireData.fromJson(array.optJSONObject(i));
                     questions.add(question);
                     addQuestionRow(question);
                 }

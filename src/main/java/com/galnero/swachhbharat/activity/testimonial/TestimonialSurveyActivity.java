@@ -19,7 +19,6 @@ import com.galnero.appdata.AppUtils;
 import com.galnero.appdata.TalvoNorPreferenceData;
 import com.galnero.callback.OnButtonClick;
 import com.galnero.callback.OnResponseListener;
-import com.galnero.model.OptionsData;
 import com.galnero.model.QuestionnaireData;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.SelectCategory;
@@ -79,22 +78,7 @@ public class TestimonialSurveyActivity extends BaseAppCompatActivity {
                 data.clear();
                 JSONArray questions = response.optJSONArray("data");
                 for (int i = 0; questions != null && i < questions.length(); i++) {
-                    JSONObject object = questions.optJSONObject(i);
-                    QuestionnaireData question = new QuestionnaireData();
-                    question.setId(object.optInt("id"));
-                    question.setRequired(object.optBoolean("required"));
-                    question.setTitle(object.optString("title"));
-                    question.setType(object.optString("type"));
-                    ArrayList<OptionsData> options = new ArrayList<>();
-                    JSONArray optionArray = object.optJSONArray("options");
-                    for (int j = 0; optionArray != null && j < optionArray.length(); j++) {
-                        OptionsData option = new OptionsData();
-                        option.setId(optionArray.optJSONObject(j).optInt("id"));
-                        option.setTitle(optionArray.optJSONObject(j).optString("title"));
-                        options.add(option);
-                    }
-                    question.setOptions(options);
-                    data.add(question);
+                    data.add(QuestionnaireData.fromJson(questions.optJSONObject(i)));
                 }
                 AppUtils.getInstance().setEmptyViewForRecyclerView(TestimonialSurveyActivity.this, binding.includedRecyclerView.mRecyclerview);
                 if (data.isEmpty()) {
