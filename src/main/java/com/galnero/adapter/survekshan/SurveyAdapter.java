@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -51,21 +52,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.QuestionVi
         } else {
             binding.inputEditTextSingleLine.setVisibility(View.GONE);
             binding.radioGroup1.setVisibility(View.VISIBLE);
-            for (OptionsData option : question.getOptions()) {
-                RadioButton radioButton = new RadioButton(activity);
-                radioButton.setId(View.generateViewId());
-                radioButton.setTag(option.getId());
-                radioButton.setText(option.getTitle());
-                binding.radioGroup1.addView(radioButton);
-                radioButton.setChecked(question.isSelected() && question.getSelectedOptionId() == option.getId());
-            }
-            binding.radioGroup1.setOnCheckedChangeListener((group, checkedId) -> {
-                View checked = group.findViewById(checkedId);
-                if (checked != null) {
-                    question.setSelected(true);
-                    question.setSelectedOptionId((int) checked.getTag());
-                }
-            });
+            bindOptions(binding.radioGroup1, question);
         }
         holder.question = question;
     }
@@ -101,5 +88,24 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.QuestionVi
                 }
             });
         }
+    }
+
+    /** The question's options as radio buttons in the group; the chosen one is kept on the question. */
+    public static void bindOptions(RadioGroup radioGroup, QuestionnaireData question) {
+        for (OptionsData option : question.getOptions()) {
+            RadioButton radioButton = new RadioButton(radioGroup.getContext());
+            radioButton.setId(View.generateViewId());
+            radioButton.setTag(option.getId());
+            radioButton.setText(option.getTitle());
+            radioGroup.addView(radioButton);
+            radioButton.setChecked(question.isSelected() && question.getSelectedOptionId() == option.getId());
+        }
+        radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            View checked = group.findViewById(checkedId);
+            if (checked != null) {
+                question.setSelected(true);
+                question.setSelectedOptionId((int) checked.getTag());
+            }
+        });
     }
 }

@@ -6,14 +6,13 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnero.appdata.AppConstant;
-import com.galnero.model.OptionsData;
+import com.galnero.adapter.survekshan.SurveyAdapter;
 import com.galnero.model.QuestionnaireData;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.activity.teerth.SwachhTeerthSurveyActivity;
@@ -88,21 +87,7 @@ public class SwachhTeerthSurveyAdapter extends RecyclerView.Adapter<SwachhTeerth
             binding.inputEditTextSingleLine.setText(question.getInputText());
         } else {
             binding.radioGroup1.setVisibility(View.VISIBLE);
-            for (OptionsData option : question.getOptions()) {
-                RadioButton radioButton = new RadioButton(activity);
-                radioButton.setId(View.generateViewId());
-                radioButton.setTag(option.getId());
-                radioButton.setText(option.getTitle());
-                binding.radioGroup1.addView(radioButton);
-                radioButton.setChecked(question.isSelected() && question.getSelectedOptionId() == option.getId());
-            }
-            binding.radioGroup1.setOnCheckedChangeListener((group, checkedId) -> {
-                View checked = group.findViewById(checkedId);
-                if (checked != null) {
-                    question.setSelected(true);
-                    question.setSelectedOptionId((int) checked.getTag());
-                }
-            });
+            SurveyAdapter.bindOptions(binding.radioGroup1, question);
         }
         holder.question = question;
     }

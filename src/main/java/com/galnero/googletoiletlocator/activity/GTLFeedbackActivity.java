@@ -9,7 +9,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
@@ -17,11 +16,11 @@ import androidx.annotation.Nullable;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.galnero.adapter.survekshan.SurveyAdapter;
 import com.galnero.appdata.AppConstant;
 import com.galnero.appdata.AppController;
 import com.galnero.appdata.AppUtils;
 import com.galnero.callback.OnResponseListener;
-import com.galnero.model.OptionsData;
 import com.galnero.model.QuestionnaireData;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.SelectCategory;
@@ -120,17 +119,7 @@ public class GTLFeedbackActivity extends BaseAppCompatActivity {
         switch (question.getType()) {
             case AppConstant.GTL_FEEDBACK_INPUT_TYPE_RADIO:
                 row.radioGroup1.setVisibility(View.VISIBLE);
-                for (OptionsData option : question.getOptions()) {
-                    RadioButton radioButton = new RadioButton(this);
-                    radioButton.setId(View.generateViewId());
-                    radioButton.setTag(option.getId());
-                    radioButton.setText(option.getTitle());
-                    row.radioGroup1.addView(radioButton);
-                }
-                row.radioGroup1.setOnCheckedChangeListener((group, checkedId) -> {
-                    question.setSelected(true);
-                    question.setSelectedOptionId((int) group.findViewById(checkedId).getTag());
-                });
+                SurveyAdapter.bindOptions(row.radioGroup1, question);
                 break;
             case AppConstant.GTL_FEEDBACK_INPUT_TYPE_RATING:
                 row.ratingSelect.setVisibility(View.VISIBLE);
