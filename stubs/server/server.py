@@ -47,6 +47,15 @@ def now():
     return datetime.now().strftime(TS)
 
 
+def ago(ts):
+    """A stored time as the lists show a complaint's created_at: "5 minutes ago", "1 day ago"."""
+    seconds = max(0, int((datetime.now() - datetime.strptime(ts, TS)).total_seconds()))
+    for size, unit in ((86400, "day"), (3600, "hour"), (60, "minute"), (1, "second")):
+        if seconds >= size or unit == "second":
+            n = seconds // size
+            return "%d %s%s ago" % (n, unit, "" if n == 1 else "s")
+
+
 def next_id(items, key="id"):
     return max((i[key] for i in items), default=0) + 1
 
@@ -132,7 +141,7 @@ def complaint_json(c, me, radius=0):
     img = c.get("complaint_image", "")
     return {
         "id": c["id"], "generic_id": "%s-%06d" % (city["code"] if city else "GEN", c["id"]),
-        "city_id": c["city_id"], "created_at": c["created_at"], "posted_on": c["created_at"],
+        "city_id": c["city_id"], "created_at": ago(c["created_at"]), "posted_on": c["created_at"],
         "user_id": c["user_id"], "category_id": c["category_id"], "vote_up_count": len(votes_of(c["id"])),
         "comment_count": len(comments), "complaint_url": "%s/complaint/%d" % (SITE, c["id"]),
         "event_id": c.get("event_id", ""), "affected": int(voted),
