@@ -62,13 +62,14 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.QuestionVi
         return SurveyActivity.data.size();
     }
 
-    static class QuestionViewHolder extends RecyclerView.ViewHolder {
+    /** A question row; its typed text goes to its question. The Teerth rows extend it. */
+    public static class QuestionViewHolder extends RecyclerView.ViewHolder {
 
-        final InflateGtlFeedbackInputTypeBinding binding;
+        public final InflateGtlFeedbackInputTypeBinding binding;
         /** The question this row shows; null while the row is being bound. */
-        QuestionnaireData question;
+        public QuestionnaireData question;
 
-        QuestionViewHolder(InflateGtlFeedbackInputTypeBinding binding) {
+        public QuestionViewHolder(InflateGtlFeedbackInputTypeBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             binding.inputEditTextSingleLine.addTextChangedListener(new TextWatcher() {

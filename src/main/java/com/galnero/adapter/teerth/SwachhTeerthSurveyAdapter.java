@@ -1,8 +1,6 @@
 package com.galnero.adapter.teerth;
 
-import android.text.Editable;
 import android.text.InputType;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,33 +95,13 @@ public class SwachhTeerthSurveyAdapter extends RecyclerView.Adapter<SwachhTeerth
         return data.size();
     }
 
-    static class QuestionViewHolder extends RecyclerView.ViewHolder {
+    static class QuestionViewHolder extends SurveyAdapter.QuestionViewHolder {
 
-        final InflateGtlFeedbackInputTypeBinding binding;
         final InflateQuestionTypeSmileyBinding smileyBinding;
-        /** The question this row shows; null while the row is being bound. */
-        QuestionnaireData question;
 
         QuestionViewHolder(InflateGtlFeedbackInputTypeBinding binding, InflateQuestionTypeSmileyBinding smileyBinding) {
-            super(binding.getRoot());
-            this.binding = binding;
+            super(binding);
             this.smileyBinding = smileyBinding;
-            binding.inputEditTextSingleLine.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (question != null) {
-                        question.setInputText(s.toString());
-                    }
-                }
-            });
             if (smileyBinding != null) {
                 smileyBinding.animationView.setVisibility(View.GONE);
                 smileyBinding.llBad.setOnClickListener(v -> chooseSmiley(AppConstant.SWACHH_TEERTH_FEEDBACK_TYPE_BAD));
