@@ -8,8 +8,9 @@ ignored; routes match on the path ending).  State lives in memory, seeded from d
 
 Request headers read:
   userId (or user-id)   id of the current user; the query parameter userId also works; default 1.
-  accessToken           the value "expired" makes every GET answer {"httpCode":401} in the body of an
-                        HTTP 200 reply, the way the app's session-expiry check reads it.
+  accessToken           the value "expired" makes every request but the token refresh answer
+                        {"httpCode":401} in the body of an HTTP 200 reply, the way the app's
+                        session-expiry check reads it (a GET logs out; a POST or PATCH renews the token).
 
 Adding a route: write   @route("GET", r".*/some/path/(\d+)$")   def handler(req): return 200, {...}
 req fields: method, path, query (the last value of a repeated name, as PHP reads it),
@@ -30,8 +31,8 @@ TS = "%Y-%m-%d %H:%M:%S"
 STATE, LOCK, ROUTES = {}, RLock(), []
 COUNTERS = {"token": 0}
 UNREAD_LISTINGS = {}                  # user id -> ids of the unread listing that its page 1 began
-# 1x1 grey-blue PNG, served for any image path so image loading in runs does not fail
-PNG = base64.b64decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGPYsO/ofwAHiAMzcIbxagAAAABJRU5ErkJggg==")
+# 1x1 blue-grey PNG (#607D8B: white text stays readable on it), served for any image path so image loading in runs does not fail
+PNG = base64.b64decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGNIqO3+DwAFEQJoVlXIawAAAABJRU5ErkJggg==")
 
 
 # ---------------------------------------------------------------- state ----
@@ -497,7 +498,7 @@ class Handler(BaseHTTPRequestHandler):
     def handle_any(self):
         req = make_request(self)
         status, body, ctype = 404, {"httpCode": 404, "message": "not found"}, "application/json"
-        if req.method == "GET" and req.headers.get("accesstoken") == "expired":
+        if req.headers.get("accesstoken") == "expired" and not re.search(r"(refresh-token|access-token)$", req.path):
             status, body = 200, {"httpCode": 401, "message": "session expired"}
         else:
             for method, rx, fn in ROUTES:

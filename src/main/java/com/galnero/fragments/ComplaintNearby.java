@@ -408,6 +408,7 @@ public class ComplaintNearby extends Fragment implements
 	private void runSearchComplainsNearbyWebService() {
 		current_page = 1;
 		data.clear();
+		mRecyclerView.setOnScrollListener(null);
 		mRecyclerView.setVisibility(View.GONE);
 		// Reuses the base url ending in "page=", then adds the page number and the static
 		// lat_value and lng_value that getLatLongFromAddress last set.

@@ -56,6 +56,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 	public static ArrayList<NotificationHeaderData> data1=new ArrayList<NotificationHeaderData>();
 	private SwipeRefreshLayout refreshLayout;
 	boolean				isLoadMore			= true;
+	boolean				isLoadMoreRead		= true;
 	ProgressDialog		mprogress			= null;
 	String				badgeCnt;
 	ProgressWheel		pb_loader			= null;
@@ -300,12 +301,12 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 
 				if (json_comp_array.length() == 0)
 				{
-					isLoadMore = false;
+					if (isRead) isLoadMoreRead = false; else isLoadMore = false;
 				}
 				else
 				{
 					data.addAll(getParsedNotificationData(json_comp_array, isRead));
-					isLoadMore = true;
+					if (isRead) isLoadMoreRead = true; else isLoadMore = true;
 
 					checkAndDisplayNotifsCount();
 				}
@@ -314,7 +315,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		catch (JSONException e)
 		{
 			e.printStackTrace();
-			isLoadMore = false;
+			if (isRead) isLoadMoreRead = false; else isLoadMore = false;
 		}
 		return data;
 	}
@@ -529,21 +530,21 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 				@Override
 				public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-					visibleItemCount = mLayoutManager.getChildCount();
-					totalItemCount = mLayoutManager.getItemCount();
-					pastVisiblesItems = ((LinearLayoutManager)mLayoutManager).findFirstVisibleItemPosition();
+					visibleItemCount = mLayoutManager2.getChildCount();
+					totalItemCount = mLayoutManager2.getItemCount();
+					pastVisiblesItems = ((LinearLayoutManager)mLayoutManager2).findFirstVisibleItemPosition();
 					if (visibleItemCount > 0 && mRecyclerView != null)
 					{
 						boolean firstItemVisible = pastVisiblesItems == 0;
-						boolean topOfFirstItemVisible = ((LinearLayoutManager)mLayoutManager).findFirstCompletelyVisibleItemPosition() == 0;
+						boolean topOfFirstItemVisible = ((LinearLayoutManager)mLayoutManager2).findFirstCompletelyVisibleItemPosition() == 0;
 
 					}
 
-					if(isLoadMore)
+					if(isLoadMoreRead)
 					{
 						if ((visibleItemCount + pastVisiblesItems) >= totalItemCount - 5)
 						{
-							isLoadMore = false;
+							isLoadMoreRead = false;
 							try {
 								runMoreReadNotifWebService();
 							}catch(Exception e){e.printStackTrace();}

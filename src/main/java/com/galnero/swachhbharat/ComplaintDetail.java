@@ -452,6 +452,8 @@ public class ComplaintDetail extends BaseFragmentActivity {
 				else
 					cData.setComplaint_image("http://assets.example/android/garbage.jpg");
 				cData.setLocation(json_obj.getString("location"));
+				cData.setLatitude("" + json_obj.optDouble("latitude"));
+				cData.setLongitude("" + json_obj.optDouble("longitude"));
 				if (json_obj.has("landmark"))
 					cData.setLandmark(json_obj.getString("landmark"));
 				else
