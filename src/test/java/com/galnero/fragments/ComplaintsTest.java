@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -174,21 +176,34 @@ public class ComplaintsTest {
         assertEquals(1, server.get("/sbm/v1/complaint?id=101&userId=1").getJSONObject("complaint").getInt("affected"));
     }
 
-    @Test
-    public void placeSearchSuggestsAndRequeriesAroundThePickedPlace() throws Exception {
-        Fragment nearby = tab(openComplaintsTab("1", "18.5204", "73.8567"), "Nearby");
-        StandInServer.waitFor(() -> ids(ComplaintNearby.data).contains("101"));
-
-        AutoCompleteTextView field = nearby.getView().findViewById(R.id.et_location);
-        field.setText("Dad");
+    /** Types text in the place box and picks its first suggestion, which starts with the place given. */
+    private static void pickPlace(AutoCompleteTextView field, String text, String place) {
+        field.setText(text);
         StandInServer.waitFor(() -> field.getAdapter().getCount() > 0);
         String suggestion = (String) field.getAdapter().getItem(0);
-        assertTrue(suggestion, suggestion.startsWith("Dadar"));
-
+        assertTrue(suggestion, suggestion.startsWith(place));
         field.setText(suggestion);
         field.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        List<String> aroundDadar = serverIds("/sbm/v1/complaints/near-by?" + DADAR, 1);
-        StandInServer.waitFor(() -> ids(ComplaintNearby.data).equals(aroundDadar));
+    }
+
+    @Test
+    public void placeSearchListsOnlyThePickedPlacesComplaintsAndPagesOn() throws Exception {
+        Fragment nearby = tab(openComplaintsTab("1", "19.0178", "72.8478"), "Nearby");
+        List<String> dadar = serverIds("/sbm/v1/complaints/near-by?" + DADAR, 1);
+        StandInServer.waitFor(() -> ids(ComplaintNearby.data).size() >= 10 && ids(ComplaintNearby.data).subList(0, 10).equals(dadar));
+
+        AutoCompleteTextView field = nearby.getView().findViewById(R.id.et_location);
+        pickPlace(field, "Pune Rail", "Pune Railway Station");
+        List<String> aroundStation = serverIds("/sbm/v1/complaints/near-by?&latitude=18.5286&longitude=73.8743", 2);
+        for (int i = 0; i < 3; i++) {   // and no page of the earlier place comes after them
+            StandInServer.waitFor(() -> ids(ComplaintNearby.data).equals(aroundStation));
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(aroundStation, ids(ComplaintNearby.data));
+
+        pickPlace(field, "Dad", "Dadar");
+        showsAndPagesOn(list(nearby.getView()), ComplaintNearby.data, "/sbm/v1/complaints/near-by?" + DADAR);
     }
 
     @Test

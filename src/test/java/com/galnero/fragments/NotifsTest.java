@@ -121,6 +121,30 @@ public class NotifsTest {
     }
 
     @Test
+    public void drawerReadListLoadsPage2AndOnAsItScrolls() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            actAsUser2(server, 27);   // 28 new with the seeded 1 and 2: 20 fetched here, 10 left for the tab
+            for (int page = 1; page <= 2; page++) {
+                server.get("/sbm/v1/user/notification?page=" + page + "&notificationStatus=unRead");
+            }
+            Notifs notifs = startTab();
+            StandInServer.waitFor(() -> {
+                settle();
+                return ids(Notifs.data).size() == 10;
+            });
+            notifs.getView().findViewById(R.id.slideHandleButton).performClick();
+            RecyclerView read = list(notifs, R.id.listRead);
+            waitForRow(read, "Vikram Joshi commented on your complaint");
+            assertEquals(10, ids(Notifs.data1).size());
+            StandInServer.waitFor(() -> {
+                read.scrollToPosition(read.getAdapter().getItemCount() - 1);
+                settle();
+                return ids(Notifs.data1).size() == 31;   // with the seeded read 3
+            });
+        }
+    }
+
+    @Test
     public void drawerWithNoReadNotificationsShowsTheAlert() throws Exception {
         try (StandInServer server = new StandInServer()) {
             TalvoNorPreferenceData.setPreference(RuntimeEnvironment.getApplication(), TalvoNorPreferenceData.id, "2");

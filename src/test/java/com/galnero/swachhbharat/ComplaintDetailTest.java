@@ -26,6 +26,7 @@ import com.galnero.model.ComplaintData;
 import com.galnero.swachhbharat.activity.complaints.ChangeStatusActivity;
 import com.galnero.swachhbharat.activity.complaints.EditComplaint;
 import com.galnero.swachhbharat.activity.volunteermodule.event.CreateEventActivity;
+import com.galnero.swachhbharat.activity.volunteermodule.event.CreateEventActivityTest;
 import com.galnero.testsupport.StandInServer;
 
 import org.json.JSONArray;
@@ -144,6 +145,28 @@ public class ComplaintDetailTest {
     }
 
     @Test
+    public void aCommentWithAnExpiredTokenRenewsItAndIsStoredWhenSentAgain() throws Exception {
+        ComplaintDetail detail = openDetail("101").get();
+        detail.findViewById(R.id.comment).performClick();
+        CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = comments.findViewById(R.id.mRecyclerview);
+        StandInServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Context app = RuntimeEnvironment.getApplication();
+        TalvoNorPreferenceData.setPreference(app, TalvoNorPreferenceData.access_token, "expired");
+
+        ((EditText) comments.findViewById(R.id.textComment)).setText("Still there this morning");
+        comments.findViewById(R.id.send).performClick();
+        StandInServer.waitFor(() -> TalvoNorPreferenceData.getPreferenceItem(app, TalvoNorPreferenceData.access_token, "").startsWith("tok-"));
+        assertEquals(1, complaint(101).getInt("comment_count"));
+        assertTrue(TalvoNorPreferenceData.getPreferenceItem(app, "refresh_token", "").startsWith("ref-"));
+
+        comments.findViewById(R.id.send).performClick();
+        StandInServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, complaint(101).getInt("comment_count"));
+    }
+
+    @Test
     public void theStatusMenuMarksItResolvedWithAComment() throws Exception {
         ActivityController<ComplaintDetail> controller = openDetail("101");
         ComplaintDetail detail = controller.get();
@@ -165,13 +188,25 @@ public class ComplaintDetailTest {
     }
 
     @Test
-    public void theOwnersMenuOpensEditAndConvertToEvent() throws Exception {
+    public void theOwnersMenuOpensEditAndConvertsItToAnEventAtItsPlace() throws Exception {
         ComplaintDetail detail = openDetail("101").get();
         pickMenuEntry(detail, R.string.edit_complaint);
         assertEquals(EditComplaint.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         pickMenuEntry(detail, R.string.convert_to_event);
-        assertEquals(CreateEventActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(AppConstant.isToConvertComplaintToEvent);
+        CreateEventActivity screen = Robolectric.buildActivity(CreateEventActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        StandInServer.waitFor(() -> screen.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertEquals(complaint(101).getString("category_name"), text(screen, R.id.title));
+        CreateEventActivityTest.fillAndSubmit(screen, "Clear the dump and sort the waste");
+
+        JSONObject held = complaint(101);
+        JSONArray mine = server.get("/?created_by=user&per_page=50&page=1").getJSONArray("data");
+        JSONObject event = mine.getJSONObject(mine.length() - 1);
+        assertEquals(held.getString("event_id"), event.getString("id"));
+        assertEquals(101, event.getInt("complaint_id"));
+        assertEquals(held.getDouble("latitude"), event.getDouble("latitude"), 1e-9);
+        assertEquals(held.getDouble("longitude"), event.getDouble("longitude"), 1e-9);
+        assertEquals("Converted from complaint " + held.getString("generic_id"), text(screen, R.id.created_on));
     }
 
     @Test

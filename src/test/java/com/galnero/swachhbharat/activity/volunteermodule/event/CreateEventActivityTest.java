@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.galnero.appdata.AppConstant;
 import com.galnero.appdata.AppController;
 import com.galnero.appdata.TalvoNorPreferenceData;
-import com.galnero.model.ComplaintData;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.activity.common.SelectImageDialogActivity;
 import com.galnero.testsupport.CameraPhoto;
@@ -59,7 +58,7 @@ public class CreateEventActivityTest {
     }
 
     /** The rest of the form as a user fills it: a date a year ahead at 10:30, the first category, 4 volunteers. */
-    private static void fillAndSubmit(CreateEventActivity screen, String description) {
+    public static void fillAndSubmit(CreateEventActivity screen, String description) {
         ((EditText) screen.findViewById(R.id.description)).setText(description);
         screen.findViewById(R.id.dateAndTime).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -98,31 +97,6 @@ public class CreateEventActivityTest {
             assertEquals("Station road clean-up", ((TextView) screen.findViewById(R.id.eventTitle)).getText().toString());
             screen.findViewById(R.id.viewMyEvent).performClick();
             assertTrue(screen.isFinishing());
-        }
-    }
-
-    @Test
-    public void convertingAComplaintMakesAnEventThatNamesIt() throws Exception {
-        try (StandInServer server = new StandInServer()) {
-            ComplaintData complaint = new ComplaintData();
-            complaint.setComplaintId("101");
-            complaint.setCategory_name("Garbage dump");
-            complaint.setLocation("FC Road, Shivajinagar");
-            complaint.setLatitude("18.5204");
-            complaint.setLongitude("73.8567");
-            AppController.selectedComplaintData = complaint;
-            AppConstant.isToConvertComplaintToEvent = true;
-            CreateEventActivity screen = open(server);
-            assertEquals("Garbage dump", ((EditText) screen.findViewById(R.id.title)).getText().toString());
-            fillAndSubmit(screen, "Clear the dump and sort the waste");
-
-            String eventId = server.get("/sbm/v1/complaint?id=101").getJSONObject("complaint").getString("event_id");
-            JSONArray mine = server.get("/?created_by=user&per_page=50&page=1").getJSONArray("data");
-            JSONObject event = mine.getJSONObject(mine.length() - 1);
-            assertEquals(eventId, event.getString("id"));
-            assertEquals(101, event.getInt("complaint_id"));
-            assertEquals("Converted from complaint PUN-000101", ((TextView) screen.findViewById(R.id.created_on)).getText().toString());
-            assertFalse(AppConstant.isToConvertComplaintToEvent);
         }
     }
 
