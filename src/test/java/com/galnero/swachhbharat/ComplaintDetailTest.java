@@ -126,26 +126,9 @@ public class ComplaintDetailTest {
         assertEquals(Feedback.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The session has expired when the comment is sent: the token is renewed, then the comment sent again is stored. */
     @Test
-    public void aCommentIsStoredAndShownLast() throws Exception {
-        ComplaintDetail detail = openDetail("101").get();
-        detail.findViewById(R.id.comment).performClick();
-        CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = comments.findViewById(R.id.mRecyclerview);
-        StandInServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
-
-        ((EditText) comments.findViewById(R.id.textComment)).setText("Still there this morning");
-        comments.findViewById(R.id.send).performClick();
-        StandInServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        JSONArray held = server.get("/sbm/v1/complaint/101/comments").getJSONArray("comments");
-        assertEquals("Still there this morning", held.getJSONObject(held.length() - 1).getString("description"));
-        assertEquals(2, complaint(101).getInt("comment_count"));
-        assertEquals("2", AppController.selectedComplaintData.getComment_count());
-    }
-
-    @Test
-    public void aCommentWithAnExpiredTokenRenewsItAndIsStoredWhenSentAgain() throws Exception {
+    public void aCommentSentAgainAfterTheTokenIsRenewedIsStoredAndShownLast() throws Exception {
         ComplaintDetail detail = openDetail("101").get();
         detail.findViewById(R.id.comment).performClick();
         CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class,
@@ -163,7 +146,10 @@ public class ComplaintDetailTest {
 
         comments.findViewById(R.id.send).performClick();
         StandInServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        JSONArray held = server.get("/sbm/v1/complaint/101/comments").getJSONArray("comments");
+        assertEquals("Still there this morning", held.getJSONObject(held.length() - 1).getString("description"));
         assertEquals(2, complaint(101).getInt("comment_count"));
+        assertEquals("2", AppController.selectedComplaintData.getComment_count());
     }
 
     @Test
