@@ -57,6 +57,7 @@ import java.util.Map;
 import net.steamcrafted.loadtoast.LoadToast;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -374,6 +375,17 @@ public class AppController extends Application {
         option.setStatusID(statusId);
         option.setStatus(context.getResources().getString(title));
         return option;
+    }
+
+    /**
+     * Who sends a survey or feedback: the location held here at submit time (a live fix, the saved
+     * fallback, or an earlier value) and the app.
+     */
+    public static JSONObject surveyUser() throws JSONException {
+        return new JSONObject()
+                .put("latitude", latitude)
+                .put("longitude", longitude)
+                .put("deviceOs", "swachhata-citizen-android");
     }
 
     /** The colours behind the notifications' icons (InAppNotificationActivity picks one per row). */

@@ -3,9 +3,7 @@ package com.galnero.googletoiletlocator.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -133,20 +131,8 @@ public class GTLFeedbackActivity extends BaseAppCompatActivity {
                 break;
             default:
                 row.inputEditTextSingleLine.setVisibility(View.VISIBLE);
-                row.inputEditTextSingleLine.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable s) {
-                        question.setInputText(s.toString());
-                    }
-                });
+                // The survey's question row keeps the typed text on the question.
+                new SurveyAdapter.QuestionViewHolder(row).question = question;
                 break;
         }
     }
@@ -168,11 +154,7 @@ public class GTLFeedbackActivity extends BaseAppCompatActivity {
                 answers.put(new JSONObject().put("id", question.getId())
                         .put("options", isChoice ? question.getSelectedOptionId() : question.getInputText().trim()));
             }
-            JSONObject user = new JSONObject()
-                    .put("latitude", AppController.latitude)
-                    .put("longitude", AppController.longitude)
-                    .put("deviceOs", "swachhata-citizen-android");
-            submit(new JSONObject().put("data", answers).put("user", user));
+            submit(new JSONObject().put("data", answers).put("user", AppController.surveyUser()));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -239,12 +239,7 @@ public class SwachhTeerthSurveyActivity extends BaseAppCompatActivity {
                     SR_URL = SR_URL + "?lang=" + TalvoNorPreferenceData.getPreferenceItem(activity, "selectedLanguage", "en");
 
                     JSONObject mSurveyParams = new JSONObject();
-                    JSONObject mUserObject = new JSONObject();
-                    // These are whatever AppController holds at submit time: a live fix, the saved
-                    // fallback, or an earlier value.
-                    mUserObject.put("latitude", AppController.latitude);
-                    mUserObject.put("longitude", AppController.longitude);
-                    mUserObject.put("deviceOs", "swachhata-citizen-android");
+                    JSONObject mUserObject = AppController.surveyUser();
 
                     mSurveyParams.put("data", array);
                     mSurveyParams.put("user", mUserObject);

@@ -121,11 +121,7 @@ public class TestimonialSurveyActivity extends BaseAppCompatActivity {
                 }
                 answers.put(answer);
             }
-            JSONObject user = new JSONObject()
-                    .put("latitude", AppController.latitude)
-                    .put("longitude", AppController.longitude)
-                    .put("deviceOs", "swachhata-citizen-android");
-            submit(new JSONObject().put("data", answers).put("user", user));
+            submit(new JSONObject().put("data", answers).put("user", AppController.surveyUser()));
         } catch (JSONException e) {
             e.printStackTrace();
         }

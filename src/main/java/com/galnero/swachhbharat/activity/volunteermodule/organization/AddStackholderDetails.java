@@ -73,11 +73,7 @@ public class AddStackholderDetails extends BaseAppCompatActivity {
                 isEdit ? url + "/" + stakeHolder.optString("id") : url, params, new OnResponseListener() {
             @Override
             public void OnResponseSuccess(JSONObject response) {
-                try {
-                    AppConstant.setSelectedAdminUnitProfileResponse(new JSONObject().put("data", response.optJSONObject("data")));
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+                AppConstant.setSelectedAdminUnitProfileResponse(response);
                 ProfileHeaderOwnOrganization.isToRefresh = true;
                 if (!isEdit) {
                     AppUtils.getInstance().showToast(AddStackholderDetails.this, AppUtils.TOAST_SUCCESS, response.optString("message"));

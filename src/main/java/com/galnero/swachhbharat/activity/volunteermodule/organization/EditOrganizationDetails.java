@@ -16,7 +16,6 @@ import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.activity.base.BaseAppCompatActivity;
 import com.galnero.webservice.WebserviceHelper;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.HashMap;
@@ -65,11 +64,7 @@ public class EditOrganizationDetails extends BaseAppCompatActivity {
                 params, new OnResponseListener() {
             @Override
             public void OnResponseSuccess(JSONObject response) {
-                try {
-                    AppConstant.setSelectedAdminUnitProfileResponse(new JSONObject().put("data", response.optJSONObject("data")));
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+                AppConstant.setSelectedAdminUnitProfileResponse(response);
                 startActivity(new Intent(EditOrganizationDetails.this, ProfileHeaderOwnOrganization.class)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 finish();
