@@ -74,8 +74,7 @@ def survekshan_location(req):
         lat, lng = float(req.query["latitude"]), float(req.query["longitude"])
     except (KeyError, ValueError):
         return 400, {"httpCode": 400, "message": "latitude and longitude are required"}
-    near = sorted((haversine_m(lat, lng, c["latitude"], c["longitude"]), c["id"], c) for c in STATE["cities"])
-    near = [c for d, _, c in near if d <= 50000]
+    near = [c for _, c in nearest(STATE["cities"], lat, lng, 50000)]
     place = near and find("survey_locations", near[0]["id"], "city_id")
     if not place:
         return 404, {"httpCode": 404, "message": "No city found near this location"}

@@ -23,13 +23,7 @@ def toilet_json(t, distance=None):
 
 @route("GET", r".*/public-toilets/near-by$")
 def toilets_near_by(req):
-    u = find("users", req.user) or {}
-    try:
-        lat, lng = float(req.query["latitude"]), float(req.query["longitude"])
-    except (KeyError, ValueError):
-        lat, lng = u.get("latitude", 0.0), u.get("longitude", 0.0)
-    near = sorted((haversine_m(lat, lng, t["latitude"], t["longitude"]), t["id"], t) for t in STATE["toilets"])
-    near = [(d, t) for d, _, t in near if d <= 100000]
+    near = nearest(STATE["toilets"], *query_point(req), 100000)
     return 200, {"httpCode": 200, "toilets": [toilet_json(t, d) for d, t in paged(near, req)]}
 
 

@@ -84,6 +84,21 @@ def haversine_m(lat1, lon1, lat2, lon2):
     return 2 * 6371000 * math.asin(math.sqrt(a))
 
 
+def nearest(items, lat, lng, within_m):
+    """(distance in m, item) for the items within within_m of the point, nearest first, ties by id."""
+    near = sorted((haversine_m(lat, lng, i["latitude"], i["longitude"]), i["id"], i) for i in items)
+    return [(d, i) for d, _, i in near if d <= within_m]
+
+
+def query_point(req):
+    """The point in the query's latitude and longitude, else the user's own location."""
+    try:
+        return float(req.query["latitude"]), float(req.query["longitude"])
+    except (KeyError, ValueError):
+        u = find("users", req.user) or {}
+        return u.get("latitude", 0.0), u.get("longitude", 0.0)
+
+
 def user_name(uid):
     u = find("users", uid)
     return u["name"] if u else ""
@@ -214,13 +229,7 @@ def posted(req):
 @route("GET", r".*/complaints/near-by$")
 def near_by(req):
     """Complaints within 100 km of the given point, nearest first; radius: the distance in km."""
-    u = find("users", req.user) or {}
-    try:
-        lat, lng = float(req.query["latitude"]), float(req.query["longitude"])
-    except (KeyError, ValueError):
-        lat, lng = u.get("latitude", 0.0), u.get("longitude", 0.0)
-    near = sorted((haversine_m(lat, lng, c["latitude"], c["longitude"]), c["id"], c) for c in STATE["complaints"])
-    near = [(d, c) for d, _, c in near if d <= 100000]
+    near = nearest(STATE["complaints"], *query_point(req), 100000)
     return 200, {"httpCode": 200, "complaints": [complaint_json(c, req.user, round(d / 1000)) for d, c in paged(near, req)]}
 
 
