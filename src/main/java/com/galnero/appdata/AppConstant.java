@@ -68,11 +68,13 @@ public class AppConstant {
     private int AUT0_RESOLVE_AFTER_DAYS = 7;
 
     /**
-     * Refreshes the cached day count from the primer card data on every call. With org.json, a
-     * missing "auto_hide_if_resolution_passed_days" key gives 0, and that 0 replaces the default.
+     * Refreshes the cached day count from the primer card data on every call. Without a
+     * "360_degree_resolution" object the cached count stays; with org.json, a missing
+     * "auto_hide_if_resolution_passed_days" key gives 0, and that 0 replaces the default.
      */
     public int getAutoResolveAfterDays() {
-        if (AppController.getInstance().getSwachhSurveyPrimerCardData() != null) {
+        if (AppController.getInstance().getSwachhSurveyPrimerCardData() != null
+                && AppController.getInstance().getSwachhSurveyPrimerCardData().optJSONObject("360_degree_resolution") != null) {
             AUT0_RESOLVE_AFTER_DAYS = AppController.getInstance().getSwachhSurveyPrimerCardData()
                     .optJSONObject("360_degree_resolution").optInt("auto_hide_if_resolution_passed_days");
         }

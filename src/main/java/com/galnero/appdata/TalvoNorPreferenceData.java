@@ -10,6 +10,7 @@ import com.talvonor.swachhbharat.callback.OnAsyncTaskCompleted;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -165,11 +166,11 @@ public class TalvoNorPreferenceData {
 		HttpResponse responce;
 		StringBuilder stringBuilder = new StringBuilder();
 		// Network errors are swallowed; the builder stays empty and the JSON parse below then
-		// fails.
+		// fails, which empties addressText.
 		try {
 			responce = client.execute(getmylocationurl);
 			HttpEntity entity = responce.getEntity();
-			InputStream stream = entity.getContent();
+			InputStreamReader stream = new InputStreamReader(entity.getContent(), "UTF-8");
 
 			int bte;
 			while ((bte = stream.read()) != -1) {
@@ -185,13 +186,14 @@ public class TalvoNorPreferenceData {
 		try {
 			jsonObject = new JSONObject(stringBuilder.toString());
 			// Takes only the first result's formatted_address; an empty results array throws and
-			// leaves addressText unchanged.
+			// empties addressText, so no earlier place's address is returned.
 			JSONArray array = (JSONArray) jsonObject.get("results");
 
 			JSONObject address = array.getJSONObject(0);
 			addressText = address.getString("formatted_address");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			addressText = "";
 		}
 
 		return addressText;

@@ -53,7 +53,7 @@ public class WebserviceHelper {
 
     /**
      * The header type is passed unchanged to URLData.getHeaders for every request. It also decides
-     * in doPost whether handleVolleyError runs for a failed call.
+     * in doPost whether handleVolleyError runs for a failed call and whether a 401 renews the token.
      */
     public static final int HEADER_TYPE_NORMAL = 0;
     public static final int HEADER_TYPE_EVENTS = 1;
@@ -119,9 +119,9 @@ public class WebserviceHelper {
     }
 
     /**
-     * DELETE is sent as a JSON request with no JSON body. Volley takes the body from the JSON
-     * argument rather than from getParams, and a response that is not a JSON object ends in the
-     * error listener.
+     * DELETE is sent as a JSON request whose body holds the params as a JSON object. Volley takes
+     * the body from the JSON argument rather than from getParams, and a response that is not a
+     * JSON object ends in the error listener.
      */
     private void doDelete(AppCompatActivity context, String url, final HashMap<String, String> params, OnResponseListener onResponseListener, boolean showProgress, int header_type) {
         if (showProgress)
@@ -129,7 +129,7 @@ public class WebserviceHelper {
 
 
         Request<JSONObject> jsonObjReq = new JsonObjectRequest(
-                Request.Method.DELETE, url, null,
+                Request.Method.DELETE, url, new JSONObject(params),
                 response -> {
                     try {
                         if (showProgress)
@@ -234,10 +234,9 @@ public class WebserviceHelper {
                     if (showProgress)
                         AppUtils.getInstance().hideProgressDialog(context);
                     try {
-                        // This reads networkResponse without a null check. When networkResponse is
-                        // null, the exception is caught and printed, and handleVolleyError below
-                        // still runs.
-                        onResponseListener.OnResponseFailure(new JSONObject().put("httpCode", error.networkResponse.statusCode));
+                        // Timeouts and connection errors carry no network response: an empty object.
+                        onResponseListener.OnResponseFailure(error.networkResponse == null ? new JSONObject()
+                                : new JSONObject().put("httpCode", error.networkResponse.statusCode));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -289,13 +288,16 @@ public class WebserviceHelper {
                             }
                         } else if (response.optInt("httpCode") == 401) {
                             new AppController().cancelPendingRequests(AppController.TAG);
+                            // The request is sent again once the token is renewed.
                             new GenerateNewAccessToken().generateNewAccessToken(context, new OnTaskCompleted() {
                                 @Override
                                 public void onTaskFailure(VolleyError error) {
+                                    onResponseListener.OnResponseFailure(response);
                                 }
 
                                 @Override
                                 public void onTaskSuccess(JSONObject object) {
+                                    doPatch(context, url, onResponseListener, showProgress, header_type);
                                 }
                             });
 
@@ -361,8 +363,9 @@ public class WebserviceHelper {
                             AppUtils.getInstance().hideProgressDialog(context);
                         JSONObject jsonObject = new JSONObject(response);
                         // The order matters: the codes 200/201, 401 and 404 are checked before
-                        // has(), so any other httpCode is dropped silently, and only a body
-                        // without the field reaches the final success branch.
+                        // has(), so any other httpCode is a failure, and only a body without the
+                        // field reaches the final success branch. A refresh-token call answered
+                        // 401 is a failure too, not another refresh.
                         if (jsonObject.optInt("httpCode") == 201 || jsonObject.optInt("httpCode") == 200) {
                             try {
                                 onResponseListener.OnResponseSuccess(jsonObject);
@@ -371,15 +374,18 @@ public class WebserviceHelper {
                                 AppUtils.getInstance().showToast(context, 100, e.getMessage());
                             }
                         }
-                        else if (jsonObject.optInt("httpCode") == 401) {
+                        else if (jsonObject.optInt("httpCode") == 401 && header_type != HEADER_TYPE_AUTH_REGENERATE_TOKEN) {
                             new AppController().cancelPendingRequests(AppController.TAG);
+                            // The request is sent again once the token is renewed.
                             new GenerateNewAccessToken().generateNewAccessToken(context, new OnTaskCompleted() {
                                 @Override
                                 public void onTaskFailure(VolleyError error) {
+                                    onResponseListener.OnResponseFailure(jsonObject);
                                 }
 
                                 @Override
                                 public void onTaskSuccess(JSONObject object) {
+                                    doPost(context, url, params, onResponseListener, showProgress, header_type);
                                 }
                             });
 
@@ -389,7 +395,7 @@ public class WebserviceHelper {
 
                         }
                         else if (jsonObject.has("httpCode")) {
-                            // Other status codes are ignored
+                            onResponseListener.OnResponseFailure(jsonObject);
 
                         } else {
                             try {
@@ -401,6 +407,7 @@ public class WebserviceHelper {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onResponseListener.OnResponseFailure(new JSONObject());
                     }
                 },
                 error -> {
@@ -478,6 +485,9 @@ public class WebserviceHelper {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (showProgress)
+                            AppUtils.getInstance().hideProgressDialog(context);
+                        onResponseListener.OnResponseFailure(new JSONObject());
                     }
                 },
                 error -> {

@@ -128,7 +128,7 @@ public class ComplaintDetailTest {
 
     /** The session has expired when the comment is sent: the token is renewed, then the comment sent again is stored. */
     @Test
-    public void aCommentSentAgainAfterTheTokenIsRenewedIsStoredAndShownLast() throws Exception {
+    public void aCommentSentWithAnExpiredTokenIsSentAgainOnceItIsRenewedAndShownLast() throws Exception {
         ComplaintDetail detail = openDetail("101").get();
         detail.findViewById(R.id.comment).performClick();
         CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class,
@@ -140,12 +140,9 @@ public class ComplaintDetailTest {
 
         ((EditText) comments.findViewById(R.id.textComment)).setText("Still there this morning");
         comments.findViewById(R.id.send).performClick();
-        StandInServer.waitFor(() -> TalvoNorPreferenceData.getPreferenceItem(app, TalvoNorPreferenceData.access_token, "").startsWith("tok-"));
-        assertEquals(1, complaint(101).getInt("comment_count"));
-        assertTrue(TalvoNorPreferenceData.getPreferenceItem(app, "refresh_token", "").startsWith("ref-"));
-
-        comments.findViewById(R.id.send).performClick();
         StandInServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(TalvoNorPreferenceData.getPreferenceItem(app, TalvoNorPreferenceData.access_token, "").startsWith("tok-"));
+        assertTrue(TalvoNorPreferenceData.getPreferenceItem(app, "refresh_token", "").startsWith("ref-"));
         JSONArray held = server.get("/sbm/v1/complaint/101/comments").getJSONArray("comments");
         assertEquals("Still there this morning", held.getJSONObject(held.length() - 1).getString("description"));
         assertEquals(2, complaint(101).getInt("comment_count"));

@@ -78,6 +78,14 @@ public class WebserviceHelperTest {
     }
 
     @Test
+    public void aGetThatReachesNoServerIsFailure() {
+        server.close();
+        call(WebserviceHelper.METHOD_GET, "/sbm/v1/user", null);
+        assertEquals(null, outcome[0]);
+        assertEquals(0, outcome[1].length());
+    }
+
+    @Test
     public void httpCode401LogsOutToTheSplashscreen() {
         TalvoNorPreferenceData.setPreference(activity, TalvoNorPreferenceData.access_token, "expired");
         call(WebserviceHelper.METHOD_GET, "/sbm/v1/user", null);
