@@ -198,7 +198,8 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 
 					@Override
 					public void onResponseFailure(String response) {
-
+						mRecyclerView.setVisibility(View.VISIBLE);
+						hideSwipeProgress();
 					}
 				}, null, true)).execute();
 
@@ -223,7 +224,8 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 
 			@Override
 			public void onResponseFailure(String response) {
-
+				current_page--;
+				isLoadMore = true;
 			}
 		}, null, true)).execute();
 
@@ -309,12 +311,10 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 	private class ParseJSONResponse extends AsyncTask<Void, Void, Void> {
 
 		String response = "";
+		ArrayList<ComplaintData> parsed;
 
 		public ParseJSONResponse(String response) {
 			this.response = response;
-			// Clearing here, before the background parse, makes a first-page load replace the old
-			// rows instead of adding to them.
-			data.clear();
 			pb_loader.setVisibility(View.GONE);
 			linear.setVisibility(View.GONE);
 		}
@@ -322,10 +322,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 		@Override
 		protected Void doInBackground(Void... arg0) {
 
-			ArrayList<ComplaintData> parsed = GetParsedJsonFromResponse(response);
-			if (parsed != null) {
-				data.addAll(parsed);
-			}
+			parsed = GetParsedJsonFromResponse(response);
 
 		    return null;
 		}
@@ -333,6 +330,12 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			// Clearing here, on the main thread, makes a first-page load replace the old rows
+			// instead of adding to them.
+			data.clear();
+			if (parsed != null) {
+				data.addAll(parsed);
+			}
 			// A new adapter is created for the refilled list instead of reusing the previous one.
 			mAdapter = new ComplaintCityAdapter(context_activity, data);
 			mRecyclerView.setAdapter(mAdapter);
@@ -364,10 +367,11 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 
 					refreshLayout.setEnabled(enable);
 
-					// The flag is cleared before the request so that further scroll events cannot
-					// start a second request for the same page. GetParsedJsonFromResponse sets it
-					// true again only when the fetched page had rows.
-					if (isLoadMore) {
+					// The next page is asked for once the last row is visible. The flag is cleared
+					// before the request so that further scroll events cannot start a second request
+					// for the same page. GetParsedJsonFromResponse sets it true again only when the
+					// fetched page had rows.
+					if (isLoadMore && visibleItemCount + pastVisiblesItems >= totalItemCount) {
 						isLoadMore = false;
 						try {
 							runMoreProfileFeedWebService();
@@ -396,6 +400,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 	private class ParseMoreJSONResponse extends AsyncTask<Void, Void, Void> {
 
 		String response = "";
+		ArrayList<ComplaintData> parsed;
 
 		public ParseMoreJSONResponse(String response) {
 			this.response = response;
@@ -406,19 +411,18 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 
 		@Override
 		protected Void doInBackground(Void... arg0) {
-			ArrayList<ComplaintData> parsed = GetParsedJsonFromResponse(response);
-			// Rows from later pages are appended after the ones already held, so earlier pages
-			// stay in the list.
-			if (parsed != null) {
-				data.addAll(parsed);
-			}
+			parsed = GetParsedJsonFromResponse(response);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
-			// The next page's rows are already in the shared list, so a notify shows them.
+			// Rows from later pages are appended on the main thread after the ones already held, so
+			// earlier pages stay in the list, and a notify shows them.
+			if (parsed != null) {
+				data.addAll(parsed);
+			}
 			mAdapter.notifyDataSetChanged();
 
 			if(pb_loader.isShown()){

@@ -217,6 +217,9 @@ public class ComplaintNearby extends Fragment implements
 
 			@Override
 			public void onResponseFailure(String response) {
+				refreshLayout.setRefreshing(false);
+				mRecyclerView.setVisibility(View.VISIBLE);
+				pb_loader.setVisibility(View.GONE);
 				JSONObject mJsonObject = null;
 				try {
 					mJsonObject = new JSONObject(response);
@@ -248,6 +251,8 @@ public class ComplaintNearby extends Fragment implements
 
 			@Override
 			public void onResponseFailure(String response) {
+				current_page = current_page - 1;
+				isLoadMore = true;
 			}
 		}, null, true).execute();
 
@@ -274,10 +279,10 @@ public class ComplaintNearby extends Fragment implements
 	}
 
 	/**
-	 * Runs on the AsyncTask background thread and adds straight into the static data list that the
-	 * adapter also holds. isLoadMore is cleared first and set true only when the page has at least
-	 * one complaint, so an empty page or a JSON error stops further paging. It returns that same
-	 * shared list, or null when the response does not parse.
+	 * Runs on the AsyncTask background thread and returns the page's complaints in a new list,
+	 * which the tasks add to the static data list on the main thread. isLoadMore is cleared first
+	 * and set true only when the page has at least one complaint, so an empty page or a JSON error
+	 * stops further paging. It returns null when the response does not parse.
 	 */
 	private ArrayList<ComplaintData> GetParsedJsonFromResponse(String apiResponse) {
 		isLoadMore = false;
@@ -286,17 +291,18 @@ public class ComplaintNearby extends Fragment implements
 			JSONObject json = new JSONObject(apiResponse);
 			JSONArray json_comp_array = json
 					.getJSONArray("complaints");
+			ArrayList<ComplaintData> parsed = new ArrayList<ComplaintData>();
 			if (json_comp_array.length() == 0) {
 				isLoadMore = false;
 			} else {
 				isLoadMore = true;
 			}
 			if (isLoadMore) {
-				data.addAll(AppController
+				parsed.addAll(AppController
 						.getParsedComplaintData(json_comp_array));
 			}
 
-			return data;
+			return parsed;
 
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -424,6 +430,7 @@ public class ComplaintNearby extends Fragment implements
 
 			@Override
 			public void onResponseFailure(String response) {
+				mRecyclerView.setVisibility(View.VISIBLE);
 				JSONObject mJsonObject = null;
 				try {
 					mJsonObject = new JSONObject(response);
@@ -452,6 +459,8 @@ public class ComplaintNearby extends Fragment implements
 
 			@Override
 			public void onResponseFailure(String response) {
+				current_page = current_page - 1;
+				isLoadMore = true;
 			}
 		}, null, true).execute();
 
@@ -624,27 +633,28 @@ public class ComplaintNearby extends Fragment implements
 
 	private class ParseJSONResponse extends AsyncTask<Void, Void, Void> {
 		String response = "";
+		ArrayList<ComplaintData> parsed;
 
-		/**
-		 * The constructor runs on the calling (UI) thread. The list is therefore emptied before
-		 * the background parse starts appending.
-		 */
 		public ParseJSONResponse(String response) {
 			this.response = response;
-			data.clear();
 			pb_loader.setVisibility(View.VISIBLE);
 			linear.setVisibility(View.GONE);
 		}
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			GetParsedJsonFromResponse(response);
+			parsed = GetParsedJsonFromResponse(response);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			// On the main thread the list is emptied and refilled with the page's complaints.
+			data.clear();
+			if (parsed != null) {
+				data.addAll(parsed);
+			}
 
 			// A new adapter over the refilled list replaces the old one. The scroll listener below
 			// is attached only when at least one complaint came back.
@@ -725,6 +735,7 @@ public class ComplaintNearby extends Fragment implements
 
 	private class ParseMoreJSONResponse extends AsyncTask<Void, Void, Void> {
 		String response = "";
+		ArrayList<ComplaintData> parsed;
 
 		/**
 		 * Unlike ParseJSONResponse, this does not clear data, so the next page is appended after
@@ -738,14 +749,17 @@ public class ComplaintNearby extends Fragment implements
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			GetParsedJsonFromResponse(response);
+			parsed = GetParsedJsonFromResponse(response);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
-			// The next page's rows are already in the shared list, so a notify shows them.
+			// The next page's rows are appended to the shared list here, and a notify shows them.
+			if (parsed != null) {
+				data.addAll(parsed);
+			}
 			mAdapter.notifyDataSetChanged();
 			if (pb_loader.isShown()) {
 				pb_loader.setVisibility(View.GONE);
@@ -757,23 +771,27 @@ public class ComplaintNearby extends Fragment implements
 
 	private class ParseSearchJSONResponse extends AsyncTask<Void, Void, Void> {
 		String response = "";
+		ArrayList<ComplaintData> parsed;
 
 		public ParseSearchJSONResponse(String response) {
 			this.response = response;
-			data.clear();
 			pb_loader.setVisibility(View.VISIBLE);
 			linear.setVisibility(View.GONE);
 		}
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			GetParsedJsonFromResponse(response);
+			parsed = GetParsedJsonFromResponse(response);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			data.clear();
+			if (parsed != null) {
+				data.addAll(parsed);
+			}
 
 			mAdapter = new ComplaintsNearbyAdapter(context_activity,
 					data);
@@ -841,6 +859,7 @@ public class ComplaintNearby extends Fragment implements
 	private class ParseSearchMoreJSONResponse extends
 			AsyncTask<Void, Void, Void> {
 		String response = "";
+		ArrayList<ComplaintData> parsed;
 
 		public ParseSearchMoreJSONResponse(String response) {
 			this.response = response;
@@ -850,14 +869,17 @@ public class ComplaintNearby extends Fragment implements
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			GetParsedJsonFromResponse(response);
+			parsed = GetParsedJsonFromResponse(response);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
-			// The next page's rows are already in the shared list, so a notify shows them.
+			// The next page's rows are appended to the shared list here, and a notify shows them.
+			if (parsed != null) {
+				data.addAll(parsed);
+			}
 			mAdapter.notifyDataSetChanged();
 
 			if (pb_loader.isShown()) {

@@ -72,8 +72,8 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 	private RecyclerView.Adapter mAdapter;
 	private RecyclerView.LayoutManager mLayoutManager;
 	/**
-	 * Static list shared by every instance and by the adapter. The parse tasks fill it on a
-	 * background thread, then the adapter is refreshed on the main thread.
+	 * Static list shared by every instance and by the adapter. The parse tasks read each page on a
+	 * background thread, then add its rows and refresh the adapter on the main thread.
 	 */
 	public static ArrayList<ComplaintData> data = new ArrayList<ComplaintData>();
 	String badgeCnt;
@@ -141,7 +141,8 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 
 			@Override
 			public void onResponseFailure(String response) {
-
+				mRecyclerView.setVisibility(View.VISIBLE);
+				hideSwipeProgress();
 			}
 		},null, true).execute();
 	}
@@ -158,7 +159,8 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 
 			@Override
 			public void onResponseFailure(String response) {
-
+				current_page -= 1;
+				isLoadMore = true;
 			}
 		},null, true).execute();
 	}
@@ -175,16 +177,17 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 			JSONObject jsonResponse;
 			jsonResponse = new JSONObject(apiResponse);
 			JSONArray json_comp_array = jsonResponse.getJSONArray("complaints");
+			ArrayList<ComplaintData> parsed = new ArrayList<ComplaintData>();
 			// An empty "complaints" array or a JSON error stops paging. Any non-empty page keeps
 			// it going.
 			if (json_comp_array.length() == 0)
 				isLoadMore = false;
 			else {
 				isLoadMore = true;
-				// Appends rather than replaces. Only ParseJSONResponse clears the list first.
-				data.addAll(AppController.getParsedComplaintData(json_comp_array));
+				// The tasks add these rows to the shared list on the main thread.
+				parsed.addAll(AppController.getParsedComplaintData(json_comp_array));
 			}
-			return data;
+			return parsed;
 		} catch (JSONException e) {
 			e.printStackTrace();
 			isLoadMore = false;
@@ -193,22 +196,26 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 	}
 	private class ParseJSONResponse extends AsyncTask<Void, Void, Void> {
 		String response = "";
+		ArrayList<ComplaintData> parsed;
 		public ParseJSONResponse(String response) {
 			this.response = response;
-			// Clearing happens on the calling thread before execute(), so a full load replaces the
-			// old items instead of adding to them.
-			data.clear();
 			pb_loader.setVisibility(View.GONE);
 			linear.setVisibility(View.GONE);
 		}
 		@Override
 		protected Void doInBackground(Void... params) {
-			GetParsedJsonFromResponse(response);
+			parsed = GetParsedJsonFromResponse(response);
 			return null;
 		}
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			// Clearing here, on the main thread, makes a full load replace the old items instead
+			// of adding to them.
+			data.clear();
+			if (parsed != null) {
+				data.addAll(parsed);
+			}
 			// Each full load binds a fresh adapter and scroll listener. Load-more only notifies
 			// the existing adapter.
 			mAdapter = new ComplaintYoursAdapter(context_activity, data);
@@ -231,10 +238,10 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 					}
 					refreshLayout.setEnabled(enable);
 
-					// Any scroll event while isLoadMore is set requests the next page, whatever
-					// the scroll position. The flag is cleared first so that only one request is
+					// A scroll event while isLoadMore is set requests the next page once the last
+					// row is visible. The flag is cleared first so that only one request is
 					// made, and the parse sets it again if that page had items.
-					if (isLoadMore)
+					if (isLoadMore && visibleItemCount + pastVisiblesItems >= totalItemCount)
 					{
 						isLoadMore = false;
 						try{
@@ -261,6 +268,7 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 	}
 	private class ParseMoreJSONResponse extends AsyncTask<Void, Void, Void> {
 		String response = "";
+		ArrayList<ComplaintData> parsed;
 		public ParseMoreJSONResponse(String response) {
 			this.response = response;
 			pb_loader.setVisibility(View.GONE);
@@ -268,13 +276,16 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 		}
 		@Override
 		protected Void doInBackground(Void... params) {
-			GetParsedJsonFromResponse(response);
+			parsed = GetParsedJsonFromResponse(response);
 			return null;
 		}
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
-			// The appended items are already in the shared list, so a notify is enough.
+			// Appends the page's items to the shared list, then notifies the adapter.
+			if (parsed != null) {
+				data.addAll(parsed);
+			}
 			mAdapter.notifyDataSetChanged();
 			if (pb_loader.isShown()) {
 				pb_loader.setVisibility(View.GONE);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galnero.appdata.AppController;
 import com.galnero.appdata.TalvoNorPreferenceData;
@@ -129,6 +130,17 @@ public class ComplaintsTest {
         });
     }
 
+    /** Its first page shown and the list not scrolled, the list asks for no further page. */
+    private static void staysOnItsFirstPage(View root, List<ComplaintData> data) throws Exception {
+        SwipeRefreshLayout refresh = root.findViewById(R.id.swipe_container);
+        StandInServer.waitFor(() -> !refresh.isRefreshing() && ids(data).size() >= 10 && list(root).getChildCount() > 0);
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(10, ids(data).size());
+    }
+
     private int votesOn101() {
         try {
             return server.get("/sbm/v1/complaint?id=101&userId=1").getJSONObject("complaint").getInt("vote_up_count");
@@ -151,11 +163,28 @@ public class ComplaintsTest {
         assertTrue(radius, radius.matches("\\d+KM") && Integer.parseInt(radius.replace("KM", "")) < 100);
 
         Complaints.mTabHost.setCurrentTab(1);
-        showsAndPagesOn(list(tab(complaints, "City").getView()), ComplaintCity.data, "/sbm/v1/complaints/city?x=");
+        View city = tab(complaints, "City").getView();
+        staysOnItsFirstPage(city, ComplaintCity.data);
+        showsAndPagesOn(list(city), ComplaintCity.data, "/sbm/v1/complaints/city?x=");
 
         Complaints.mTabHost.setCurrentTab(2);
-        showsAndPagesOn(list(tab(complaints, "Yours").getView()), ComplaintYours.data,
-                "/sbm/v1/complaints/profile-activity?x=");
+        View yours = tab(complaints, "Yours").getView();
+        staysOnItsFirstPage(yours, ComplaintYours.data);
+        showsAndPagesOn(list(yours), ComplaintYours.data, "/sbm/v1/complaints/profile-activity?x=");
+    }
+
+    @Test
+    public void aFailedFirstPageStopsTheSpinnersAndShowsEachList() throws Exception {
+        System.setProperty(AppController.SERVER_URL_PROPERTY, "http://127.0.0.1:1");   // no server there
+        Fragment complaints = openComplaintsTab("3", "19.0178", "72.8478");
+        String[] tags = {"Nearby", "City", "Yours"};
+        for (int i = 0; i < tags.length; i++) {
+            Complaints.mTabHost.setCurrentTab(i);
+            View root = tab(complaints, tags[i]).getView();
+            StandInServer.waitFor(() -> !((SwipeRefreshLayout) root.findViewById(R.id.swipe_container)).isRefreshing()
+                    && root.findViewById(R.id.list).getVisibility() == View.VISIBLE
+                    && root.findViewById(R.id.pb_loader).getVisibility() == View.GONE);
+        }
     }
 
     @Test
