@@ -175,7 +175,7 @@ public class ComplaintsTest {
 
     @Test
     public void aFailedFirstPageStopsTheSpinnersAndShowsEachList() throws Exception {
-        System.setProperty(AppController.SERVER_URL_PROPERTY, "http://127.0.0.1:1");   // no server there
+        server.close();   // no server answers
         Fragment complaints = openComplaintsTab("3", "19.0178", "72.8478");
         String[] tags = {"Nearby", "City", "Yours"};
         for (int i = 0; i < tags.length; i++) {
