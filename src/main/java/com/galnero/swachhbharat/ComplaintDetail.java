@@ -26,6 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TabHost;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galnero.fragments.CommentsFragment;
 import com.galnero.fragments.MyTabFactory;
@@ -288,6 +289,11 @@ public class ComplaintDetail extends BaseFragmentActivity {
 	private class ParseMoreJSONResponse extends AsyncTask<Void, Void, Void> {
 
 		String response = "";
+		// The reply's comments and vote-ups, put in the shared lists on the UI thread.
+		ArrayList<CommentsData> parsedComments = new ArrayList<CommentsData>();
+		ArrayList<VotedUpData> parsedVotedUp = new ArrayList<VotedUpData>();
+		// null when the reply did not parse.
+		ComplaintData parsed;
 
 		public ParseMoreJSONResponse(String response) {
 			this.response = response;
@@ -296,13 +302,22 @@ public class ComplaintDetail extends BaseFragmentActivity {
 		@Override
 		protected Void doInBackground(Void... params) {
 
-			GetParsedJsonFromResponse(this.response);
+			parsed = GetParsedJsonFromResponse(this.response);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			// A reply that did not parse fills nothing; the screen keeps what it showed.
+			if (parsed == null) {
+				Toast.makeText(ComplaintDetail.this, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
+				return;
+			}
+			AppController.commentData.clear();
+			AppController.commentData.addAll(parsedComments);
+			AppController.votedUpData.clear();
+			AppController.votedUpData.addAll(parsedVotedUp);
 			runOnUiThread(new Runnable() {
 
 				@Override
@@ -419,17 +434,15 @@ public class ComplaintDetail extends BaseFragmentActivity {
 		}
 
 		/**
-		 * Clears the shared comment and vote-up lists first, so they only ever hold entries of
-		 * this complaint. On a JSONException, cData keeps whatever fields were set so far.
-		 * selectedComplaintData is then left pointing at its previous value.
+		 * Parses the comments and vote-ups into this task's own lists, which replace the shared
+		 * ones in onPostExecute, so those only ever hold entries of this complaint. On a
+		 * JSONException it returns null: cData keeps whatever fields were set so far, and
+		 * selectedComplaintData is left pointing at its previous value.
 		 */
 		private ComplaintData GetParsedJsonFromResponse(String apiResponse) {
 
 			// Parse the response here in JSON parser
 			try {
-				AppController.commentData.clear();
-				AppController.votedUpData.clear();
-
 				JSONObject json_comp_object = new JSONObject(apiResponse);
 				// getString on a nested object returns its JSON text, so re-parsing works whether
 				// the server sends "complaint" as an object or as an encoded string.
@@ -467,7 +480,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 					cData.setComplaint_image_height("480");
 
 				cData.setComplaint_image_l1(json_obj.getString("complaint_image_l1").replace("\\", ""));
-				cData.setComplaint_image_l1(json_obj.getString("complaint_image_l2").replace("\\", ""));
+				cData.setComplaint_image_l2(json_obj.getString("complaint_image_l2").replace("\\", ""));
 
 				cData.setParent_id(json_obj.getString("parent_id"));
 				cData.setFull_name(json_obj.getString("full_name"));
@@ -503,7 +516,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 							ccData.setComment_image_url(commentsJsonObject.getString("comment_image_url"));
 							if (commentsJsonObject.has("user_image_url"))
 								ccData.setUser_image_url(commentsJsonObject.getString("user_image_url"));
-							AppController.commentData.add(ccData);
+							parsedComments.add(ccData);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -514,7 +527,8 @@ public class ComplaintDetail extends BaseFragmentActivity {
 					String voted_up_users = json_obj.getString("voted_up_users");
 					JSONArray votedUpJsonArray = new JSONArray(voted_up_users);
 					// There is no inner try here: a bad vote-up entry jumps to the outer catch,
-					// which skips the feedback counts and the assignment to selectedComplaintData.
+					// which skips the feedback counts and the assignment to selectedComplaintData,
+					// and the reply fills nothing.
 					for (int m = 0; m < votedUpJsonArray.length(); m++) {
 						JSONObject voted_up_usersJsonObject = votedUpJsonArray
 								.getJSONObject(m);
@@ -526,7 +540,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 						mVotedUpData.setUser_id(""+ voted_up_usersJsonObject.getInt("user_id"));
 						mVotedUpData.setUser_image_url(voted_up_usersJsonObject.getString("user_image_url"));
 						mVotedUpData.setVoted_up_on(voted_up_usersJsonObject.getString("voted_up_on"));
-						AppController.votedUpData.add(mVotedUpData);
+						parsedVotedUp.add(mVotedUpData);
 
 					}
 				}
@@ -553,6 +567,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				return null;
 			}
 			return cData;
 		}
@@ -586,6 +601,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 	public static class PrepareScreenshotToShare extends
 	AsyncTask<Void, Void, Void> {
 		ProgressDialog pd;
+		Bitmap b;
 
 		Activity activity;
 		ComplaintData cData;
@@ -609,11 +625,9 @@ public class ComplaintDetail extends BaseFragmentActivity {
 			pd.setMessage(activity.getResources().getString(R.string.loading));
 			pd.setCancelable(false);
 			pd.show();
-		}
 
-		@Override
-		protected Void doInBackground(Void... params) {
-
+			// The view is laid out and drawn on the UI thread; only the file is written in the
+			// background.
 			if (isToCaptureFullScreen) {
 				// Capture full-screen
 				contentView = activity.getWindow().getDecorView();
@@ -625,6 +639,9 @@ public class ComplaintDetail extends BaseFragmentActivity {
 				contentView.layout(0, 0, totalWidth, totalHeight);// this draws
 				// your view
 				// again
+			} else {
+				this.totalHeight = contentView.getHeight();
+				this.totalWidth = contentView.getWidth();
 			}
 
 			Rect frame = new Rect();
@@ -640,11 +657,15 @@ public class ComplaintDetail extends BaseFragmentActivity {
 			Bitmap b0 = contentView.getDrawingCache();
 
 			// Cut off the status bar
-			Bitmap b = Bitmap.createBitmap(b0, 0, statusBarHeight, totalWidth,
+			b = Bitmap.createBitmap(b0, 0, statusBarHeight, totalWidth,
 					totalHeight - statusBarHeight);
 
 			// b is cut from b0, so the cache can be released.
 			contentView.destroyDrawingCache();
+		}
+
+		@Override
+		protected Void doInBackground(Void... params) {
 
 			final String extr = Environment.getExternalStorageDirectory()
 					.toString() + File.separator + "ICMC";
@@ -658,14 +679,20 @@ public class ComplaintDetail extends BaseFragmentActivity {
 					.format(new Date());
 
 			final File myPath = new File(extr, fileName);
+			myPath.getParentFile().mkdirs();
+			// Cleared first, so a failed save shares the text alone, not an older screenshot.
+			TalvoNorPreferenceData.setPreference(activity, "shareImage", "");
 
 			FileOutputStream fos;
 			try {
 				fos = new FileOutputStream(myPath);
-				// JPEG at quality 70.
-				b.compress(Bitmap.CompressFormat.JPEG, 70, fos);
-				fos.flush();
-				fos.close();
+				try {
+					// JPEG at quality 70.
+					b.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+					fos.flush();
+				} finally {
+					fos.close();
+				}
 				// A separate copy goes into the gallery, apart from the file written above.
 				MediaStore.Images.Media.insertImage(
 						activity.getContentResolver(), b, "Screen", "screen");

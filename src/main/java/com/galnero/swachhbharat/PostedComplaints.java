@@ -180,9 +180,6 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 				if (isLoadMore == true) {
 					isLoadMore = false;
 					try {
-						// Rows appended by ParseMoreJSONResponse are first reported to the adapter
-						// here, on the next scroll.
-						mAdapter.notifyDataSetChanged();
 						runMoreProfileFeedWebService();
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -226,7 +223,9 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 
 			@Override
 			public void onResponseFailure(String response) {
-
+				mRecyclerView.setVisibility(View.VISIBLE);
+				pb_loader.setVisibility(View.GONE);
+				hideSwipeProgress();
 			}
 		} , null, true).execute();
 	}
@@ -256,27 +255,28 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 	private class ParseJSONResponse extends AsyncTask<Void, Void, Void> {
 
 		String response = "";
+		ArrayList<ComplaintData> page;
 
 		public ParseJSONResponse(String response) {
 			this.response = response;
-			// The list is cleared on the UI thread before the background parse, so the first page
-			// replaces the old rows instead of adding to them.
-			data.clear();
 			pb_loader.setVisibility(View.GONE);
 			linear.setVisibility(View.GONE);
 		}
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			// The return value is ignored. The parse works by appending to the static "data" list
-			// and setting isLoadMore.
-			GetParsedJsonFromResponse(response);
+			// The parse sets isLoadMore; its rows reach the shown "data" list only in onPostExecute.
+			page = GetParsedJsonFromResponse(response);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			// The first page replaces the old rows, on the UI thread.
+			data.clear();
+			if (page != null)
+				data.addAll(page);
 			mAdapter.notifyDataSetChanged();
 			// The empty view depends on the row count after the first page, so it is shown when
 			// the first page has no complaints.
@@ -294,6 +294,7 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 	private class ParseMoreJSONResponse extends AsyncTask<Void, Void, Void> {
 
 		String response = "";
+		ArrayList<ComplaintData> page;
 
 		public ParseMoreJSONResponse(String response) {
 			this.response = response;
@@ -303,13 +304,16 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			GetParsedJsonFromResponse(response);
+			page = GetParsedJsonFromResponse(response);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			if (page != null)
+				data.addAll(page);
+			mAdapter.notifyDataSetChanged();
 			if (pb_loader.isShown()) {
 				pb_loader.setVisibility(View.GONE);
 				linear.setVisibility(View.GONE);
@@ -319,8 +323,8 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 	}
 
 	/**
-	 * Appends one page of "complaints" to "data". An empty array or malformed JSON clears
-	 * isLoadMore and adds nothing.
+	 * Parses one page of "complaints"; the parse tasks add it to "data" on the UI thread. An empty
+	 * array or malformed JSON clears isLoadMore and gives no rows.
 	 */
 	private ArrayList<ComplaintData> GetParsedJsonFromResponse(String apiResponse) {
 		try {
@@ -328,15 +332,16 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 
 			JSONArray json_comp_array = apiObject.getJSONArray("complaints");
 
+			ArrayList<ComplaintData> page = new ArrayList<ComplaintData>();
 			if (json_comp_array.length() == 0) {
 				isLoadMore = false;
 
 			} else {
 				isLoadMore = true;
-				data.addAll(AppController.getParsedComplaintData(json_comp_array));
+				page.addAll(AppController.getParsedComplaintData(json_comp_array));
 			}
-			// This returns the whole accumulated list, not just the new page.
-			return data;
+			// This returns the new page only.
+			return page;
 
 		} catch (JSONException e) {
 			e.printStackTrace();

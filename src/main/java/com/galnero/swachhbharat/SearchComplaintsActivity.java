@@ -93,8 +93,8 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
     Context context_activity;
     int currentPosition;
     /**
-     * Raw query between searches. runHomeFeedWebService briefly leaves the URL-encoded form here,
-     * and the parse tasks and onQueryTextSubmit put the raw text back.
+     * Raw query between searches. Each request encodes it into a keyword of its own, so the text
+     * kept here is never encoded twice.
      */
     private String searchStringGlobal = "";
 
@@ -194,10 +194,11 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
         // here.
         current_page = 1;
 
+        String keyword = searchString;
         try {
             searchStringGlobal = searchString;
 
-            searchStringGlobal = URLEncoder.encode(searchStringGlobal, "utf-8");
+            keyword = URLEncoder.encode(searchStringGlobal, "utf-8");
             // Cancels any request still held in handleHttpWebservice before a new one replaces it.
             if (handleHttpWebservice != null && handleHttpWebservice.isCancelled() == false)
                 handleHttpWebservice.cancel(true);
@@ -205,12 +206,12 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             // Every Java platform must support UTF-8, so this fallback is not reached in practice.
-            searchStringGlobal = searchStringGlobal.replace(" ", "%20").replace("'", "%27s%20");
+            keyword = searchStringGlobal.replace(" ", "%20").replace("'", "%27s%20");
         }
         // A blank or whitespace-only query sends no request. The page reset and the cancel above
         // still happen.
         if (searchString.trim().length() > 0) {
-            handleHttpWebservice = new HandleWebService.HandleHttpWebservice(SearchComplaintsActivity.this, "http://api.complaints.example/sbm/v1/search?page=" + current_page + "&keyword=" + searchStringGlobal, 1000, getResources().getString(R.string.loading), new OnResponse() {
+            handleHttpWebservice = new HandleWebService.HandleHttpWebservice(SearchComplaintsActivity.this, "http://api.complaints.example/sbm/v1/search?page=" + current_page + "&keyword=" + keyword, 1000, getResources().getString(R.string.loading), new OnResponse() {
                 @Override
                 public void onResponseSuccess(String result) {
 
@@ -225,11 +226,14 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
 
                 @Override
                 public void onResponseFailure(String error) {
-
-
+                    mRecyclerView.setVisibility(View.VISIBLE);
+                    hideSwipeProgress();
                 }
             }, null, true);
             handleHttpWebservice.execute();
+        } else {
+            mRecyclerView.setVisibility(View.VISIBLE);
+            hideSwipeProgress();
         }
     }
 
@@ -244,19 +248,20 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
 
 
         searchStringGlobal = searchString;
+        String keyword = searchString;
         try {
-            searchStringGlobal = URLEncoder.encode(searchStringGlobal, "utf-8");
+            keyword = URLEncoder.encode(searchStringGlobal, "utf-8");
             if (handleHttpWebservice != null && handleHttpWebservice.isCancelled() == false)
                 handleHttpWebservice.cancel(true);
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            searchStringGlobal = searchStringGlobal.replace(" ", "%20").replace("'", "%27s%20");
+            keyword = searchStringGlobal.replace(" ", "%20").replace("'", "%27s%20");
         }
 
         // Index of the last item already loaded, or -1 when nothing is loaded yet.
         currentPosition = data.size() - 1;
-        handleHttpWebservice = new HandleWebService.HandleHttpWebservice(SearchComplaintsActivity.this, "http://api.complaints.example/sbm/v1/search?page=" + current_page + "&keyword=" + searchStringGlobal, 1000, "", new OnResponse() {
+        handleHttpWebservice = new HandleWebService.HandleHttpWebservice(SearchComplaintsActivity.this, "http://api.complaints.example/sbm/v1/search?page=" + current_page + "&keyword=" + keyword, 1000, "", new OnResponse() {
             @Override
             public void onResponseSuccess(String result) {
                 new ParseMoreJSONResponse(result, searchString).execute();
@@ -277,9 +282,9 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
     HandleWebService.HandleHttpWebservice handleHttpWebservice;
 
     /**
-     * Runs on a background thread. It appends the parsed page to data and sets isLoadMore: false
-     * on an empty page or invalid JSON, which stops paging, and true when items were added. It
-     * returns the shared list, or null on a parse error.
+     * Runs on a background thread. It parses one page, which the parse tasks add to data on the
+     * UI thread, and sets isLoadMore: false on an empty page or invalid JSON, which stops paging,
+     * and true when items were found. It returns the page, or null on a parse error.
      */
     private ArrayList<ComplaintData> GetParsedJsonFromResponse(String result1, String searchString) {
         JSONArray json_comp_array;
@@ -287,14 +292,15 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
         try {
             json_complaint_obj = new JSONObject(result1);
             json_comp_array = json_complaint_obj.getJSONArray("complaints");
+            ArrayList<ComplaintData> page = new ArrayList<>();
             if (json_comp_array.length() == 0) {
                 isLoadMore = false;
             } else {
-                data.addAll(AppController.getParsedComplaintData(json_comp_array));
+                page.addAll(AppController.getParsedComplaintData(json_comp_array));
                 isLoadMore = true;
             }
 
-            return data;
+            return page;
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -353,8 +359,7 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
     public boolean onQueryTextSubmit(String query) {
 
         runHomeFeedWebService(query);
-        // Stored raw after the call, because the call leaves the encoded form here. A later
-        // refresh or resume then encodes from the raw text again.
+        // Stored raw, so a later refresh or resume encodes from the raw text again.
         searchStringGlobal = query;
         // The spinner is hidden by either parse task's onPostExecute.
         refreshLayout.setRefreshing(true);
@@ -364,12 +369,12 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
     private class ParseJSONResponse extends AsyncTask<Void, Void, Void> {
         String response = "";
         String searchString = "";
+        ArrayList<ComplaintData> page;
 
         public ParseJSONResponse(String response, String searchString) {
             this.response = response;
             this.searchString = searchString;
             searchStringGlobal = searchString;
-            data.clear();
             pb_loader.setVisibility(View.GONE);
             linear.setVisibility(View.GONE);
 
@@ -378,7 +383,7 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
         @Override
         protected Void doInBackground(Void... voids) {
 
-            GetParsedJsonFromResponse(response, searchString);
+            page = GetParsedJsonFromResponse(response, searchString);
 
             return null;
         }
@@ -396,6 +401,10 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // A new search replaces the rows on the UI thread; the new adapter set below shows them.
+            data.clear();
+            if (page != null)
+                data.addAll(page);
             // The alert shows only when nothing was found and no alert is already open. ab goes
             // back to null on the positive button so a later empty result can alert again.
             if (data.size() <= 0 && ab == null) {
@@ -484,6 +493,7 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
     private class ParseMoreJSONResponse extends AsyncTask<Void, Void, Void> {
         String response = "";
         String searchString = "";
+        ArrayList<ComplaintData> page;
 
         public ParseMoreJSONResponse(String response, String searchString) {
             this.response = response;
@@ -497,7 +507,7 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
         @Override
         protected Void doInBackground(Void... voids) {
 
-            GetParsedJsonFromResponse(response, searchString);
+            page = GetParsedJsonFromResponse(response, searchString);
 
             return null;
         }
@@ -506,7 +516,9 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-
+            if (page != null)
+                data.addAll(page);
+            mAdapter.notifyDataSetChanged();
 
             if (pb_loader.isShown()) {
                 pb_loader.setVisibility(View.GONE);

@@ -26,8 +26,8 @@ import org.json.JSONObject;
  */
 public class SelectCategory extends BaseActivity {
     /**
-     * Static and cleared in onCreate and in each GetCategories constructor, so every resume starts
-     * empty and earlier fetches don't pile up.
+     * Static, cleared in onCreate and refilled with each fetch's categories in ParseData's
+     * onPostExecute, on the UI thread, so earlier fetches don't pile up.
      */
     public static ArrayList<ComplaintCategoryData> cCData = new ArrayList<>();
     SelectCategoryAdapter adapter;
@@ -62,7 +62,6 @@ public class SelectCategory extends BaseActivity {
         String response = "";
 
         public GetCategories() {
-            cCData.clear();
         }
 
         @Override
@@ -99,6 +98,7 @@ public class SelectCategory extends BaseActivity {
 
     private class ParseData extends AsyncTask<Void, Void, Void> {
         String response = "";
+        ArrayList<ComplaintCategoryData> categories;
 
         public ParseData(String response) {
             this.response = response;
@@ -112,7 +112,7 @@ public class SelectCategory extends BaseActivity {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            cCData = getParsedData(response);
+            categories = getParsedData(response);
             return null;
         }
 
@@ -120,12 +120,15 @@ public class SelectCategory extends BaseActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             lt.success();
+            cCData.clear();
+            cCData.addAll(categories);
             ListView listview = (ListView) findViewById(R.id.grid);
             listview.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
 
         private ArrayList<ComplaintCategoryData> getParsedData(String response) {
+            ArrayList<ComplaintCategoryData> parsed = new ArrayList<>();
             try {
                 JSONObject mJsonObject = new JSONObject(response);
                 // The status is read from the body's httpCode field. Anything other than 200 or
@@ -143,15 +146,15 @@ public class SelectCategory extends BaseActivity {
                         cData.setImage_url(categoryJsonObject.getString("image_url").isEmpty() ? "http://assets.complaints.example/android/no_image.png" : categoryJsonObject.getString("image_url"));
                         cData.setTitle(categoryJsonObject.getString("title"));
                         // Skips an entry equal to one already in the list.
-                        if (!cCData.contains(cData)) {
-                            cCData.add(cData);
+                        if (!parsed.contains(cData)) {
+                            parsed.add(cData);
                         }
                     }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            return cCData;
+            return parsed;
         }
     }
 }

@@ -12,10 +12,15 @@ import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.galnero.appdata.AppController;
 import com.galnero.appdata.TalvoNorPreferenceData;
 import com.galnero.constants.home.HomeTabIcons;
 import com.galnero.model.ComplaintData;
+import com.galnero.swachhbharat.PostedComplaints;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.SearchComplaintsActivity;
 import com.galnero.swachhbharat.VotedUpComplaints;
@@ -24,6 +29,7 @@ import com.galnero.swachhbharat.activity.profile.EditProfileDetails;
 import com.galnero.swachhbharat.activity.profile.ProfileNewLocationDetected;
 import com.galnero.swachhbharat.activity.profile.UpdateEmailActivity;
 import com.galnero.testsupport.StandInServer;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,6 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,6 +121,78 @@ public class ProfileTest {
 
             search.findViewById(R.id.back).performClick();
             assertTrue(search.isFinishing());
+        }
+    }
+
+    /** Stops the server and waits until its port no longer answers. */
+    private static void stop(StandInServer server) {
+        server.close();
+        URI uri = URI.create(server.baseUrl);
+        StandInServer.waitFor(() -> {
+            try (Socket socket = new Socket()) {
+                socket.connect(new InetSocketAddress(uri.getHost(), uri.getPort()), 200);
+                return false;
+            } catch (Exception e) {
+                return true;
+            }
+        });
+    }
+
+    /** The user pulls the list down: the layout shows its spinner and calls the screen's refresh. */
+    private static SwipeRefreshLayout pull(Activity activity, SwipeRefreshLayout.OnRefreshListener screen) {
+        SwipeRefreshLayout layout = activity.findViewById(R.id.swipe_container);
+        layout.setRefreshing(true);
+        screen.onRefresh();
+        return layout;
+    }
+
+    @Test
+    public void aRefreshThatFailsStopsTheSpinnerAndTheNextOneSearchesTheSameWords() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            SearchComplaintsActivity search = Robolectric.buildActivity(SearchComplaintsActivity.class).setup().get();
+            ((SearchView) search.findViewById(R.id.search)).setQuery("Dadar TT", true);
+            StandInServer.waitFor(() -> text(search, R.id.tv_search_count).equals("2 Complaints"));
+
+            stop(server);
+            SwipeRefreshLayout refresh = pull(search, search);
+            StandInServer.waitFor(() -> !refresh.isRefreshing() && search.findViewById(R.id.list).getVisibility() == View.VISIBLE);
+
+            try (StandInServer again = new StandInServer()) {
+                pull(search, search);
+                StandInServer.waitFor(() -> !refresh.isRefreshing());
+                assertEquals("2 Complaints", text(search, R.id.tv_search_count));
+            }
+        }
+    }
+
+    @Test
+    public void theNextPageOfResultsShowsWhenScrolledTo() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            int found = server.get("/sbm/v1/search?keyword=Mumbai&per_page=100").getJSONArray("complaints").length();
+            assertTrue(found > 10);
+            SearchComplaintsActivity search = Robolectric.buildActivity(SearchComplaintsActivity.class).setup().get();
+            ((SearchView) search.findViewById(R.id.search)).setQuery("Mumbai", true);
+            RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.list)).getRecyclerView();
+            StandInServer.waitFor(() -> list.getChildCount() > 0);
+            list.scrollToPosition(9);
+            StandInServer.waitFor(() -> text(search, R.id.tv_search_count).startsWith(found + " "));
+            list.scrollBy(0, 100000);
+            assertEquals(found - 1, ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
+        }
+    }
+
+    @Test
+    public void aRefreshOfThePostedComplaintsThatFailsStopsTheSpinnerAndShowsTheList() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            MainActivity main = profileTab("Asha Rao");
+            main.findViewById(R.id.posted).performClick();
+            PostedComplaints posted = Robolectric.buildActivity(PostedComplaints.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            View list = posted.findViewById(R.id.list);
+            StandInServer.waitFor(() -> list.getVisibility() == View.VISIBLE);
+
+            stop(server);
+            SwipeRefreshLayout refresh = pull(posted, posted);
+            StandInServer.waitFor(() -> !refresh.isRefreshing() && list.getVisibility() == View.VISIBLE);
         }
     }
 

@@ -116,6 +116,8 @@ public class ComplaintDetailTest {
         assertEquals("Resolved", text(detail, R.id.complaint_status));
         assertEquals(held.getInt("vote_up_count") + " Votes", text(detail, R.id.votedUpCount));
         assertEquals(held.getInt("comment_count"), AppController.commentData.size());
+        assertEquals(held.getString("complaint_image_l1"), AppController.selectedComplaintData.getComplaint_image_l1());
+        assertEquals(held.getString("complaint_image_l2"), AppController.selectedComplaintData.getComplaint_image_l2());
         assertEquals("Satisfied 3", text(detail, R.id.satisfaction));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.menu).getVisibility());
 
@@ -124,6 +126,17 @@ public class ComplaintDetailTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith(held.getString("complaint_url")));
         detail.findViewById(R.id.resolved).performClick();
         assertEquals(Feedback.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A reply without the complaint (the session has expired) fills nothing and says so. */
+    @Test
+    public void aReplyWithoutTheComplaintFillsNothingAndSaysSo() throws Exception {
+        TalvoNorPreferenceData.setPreference(RuntimeEnvironment.getApplication(), TalvoNorPreferenceData.access_token, "expired");
+        AppController.selectedComplaintData.setComplaintId("101");
+        ComplaintDetail detail = Robolectric.buildActivity(ComplaintDetail.class).setup().get();
+        String error = detail.getString(R.string.something_went_wrong);
+        StandInServer.waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(detail, R.id.complaint_category));
     }
 
     /** The session has expired when the comment is sent: the token is renewed, then the comment sent again is stored. */

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectCategoryTest {
@@ -38,6 +39,21 @@ public class SelectCategoryTest {
             Intent next = shadowOf(screen).getNextStartedActivity();
             assertEquals(PACAddLocationLandmarkDescription.class.getName(), next.getComponent().getClassName());
             assertEquals(categories.getJSONObject(2).getInt("id"), AppController.selectedComplaintCategoryData.getId());
+        }
+    }
+
+    /** Back on the screen, the list keeps the rows it shows until the categories come again. */
+    @Test
+    public void theListKeepsItsRowsWhileTheyAreFetchedAgain() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            int count = server.get("/sbm/v1/categories?lang=en").getJSONArray("categories").length();
+            ActivityController<SelectCategory> controller = Robolectric.buildActivity(SelectCategory.class).setup();
+            ListView list = controller.get().findViewById(R.id.grid);
+            StandInServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+
+            controller.pause().resume();
+            assertEquals(list.getCount(), list.getAdapter().getCount());
+            StandInServer.waitFor(() -> list.getAdapter().getCount() == count && list.getCount() == count);
         }
     }
 }
