@@ -178,6 +178,7 @@ public class NotifsTest {
     public void activityReadTabShowsReadNotificationsAndPage2() throws Exception {
         try (StandInServer server = new StandInServer()) {
             actAsUser2(server, 12);
+            long threads = poolThreads();
             InAppNotificationActivity activity = Robolectric.buildActivity(InAppNotificationActivity.class).setup().get();
             RecyclerView recycler = activity.findViewById(R.id.mRecyclerview);
             waitForRow(recycler, "Vikram Joshi commented on your complaint");
@@ -194,6 +195,12 @@ public class NotifsTest {
             // Read: the unread page 1 that the screen delivered (16..7), then on page 2 the seeded 3.
             assertEquals(List.of("16", "15", "14", "13", "12", "11", "10", "9", "8", "7", "3"),
                     ids(InAppNotificationActivity.getNotificationArrayList()));
+            // Three replies parsed on one worker thread, not one idle pool thread left per reply.
+            assertTrue(poolThreads() - threads <= 1);
         }
+    }
+
+    private static long poolThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("pool-")).count();
     }
 }

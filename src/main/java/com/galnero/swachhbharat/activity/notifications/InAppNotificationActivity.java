@@ -46,7 +46,7 @@ public class InAppNotificationActivity extends BaseAppCompatActivity implements 
     private static ArrayList<NotificationHeaderData> notificationArrayList = new ArrayList<>();
     private static int notificationType;
     private int currentPage;
-    private Executor executor;
+    private static final Executor executor = Executors.newSingleThreadExecutor();
     private Handler handler;
     AppCompatActivity activity;
     ActivityInAppNotificationBinding binding;
@@ -153,7 +153,7 @@ public class InAppNotificationActivity extends BaseAppCompatActivity implements 
                             notificationModel.setImageIcon(R.mipmap.notification_dot);
                         }
                         Random r = new Random();
-                        int randomIndex = r.nextInt(AppController.BG_COLOR_DEFAULT.length - 1);
+                        int randomIndex = r.nextInt(AppController.BG_COLOR_DEFAULT.length);
                         notificationModel.setBgColor(ContextCompat.getColor(activity, AppController.BG_COLOR_DEFAULT[randomIndex]));
                         list.add(notificationModel);
                     }
@@ -165,24 +165,20 @@ public class InAppNotificationActivity extends BaseAppCompatActivity implements 
         return list;
     }
     /**
-     * Parsing runs on the executor thread and every view change is posted back to the main looper.
+     * Parsing runs on the executor thread (one for all instances) and the list change and every
+     * view change are posted back to the main looper.
      */
     private void parseResponse(final JSONObject jsonObject, final boolean resetList) {
-        executor = Executors.newFixedThreadPool(10);
         handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> {
+            ArrayList<NotificationHeaderData> rows = new ArrayList<>();
             try {
                 JSONArray notifications = jsonObject.optJSONArray("notifications");
                 // A missing or empty page ends paging, and so does any parse exception below.
                 // isLoadMore turns true again only after a page that had rows.
                 if (notifications != null && notifications.length() > 0) {
                     isLoadMore = true;
-                    // Cleared again right before adding, so a reset response replaces the rows
-                    // instead of appending to them.
-                    if (resetList){
-                        notificationArrayList.clear();
-                    }
-                    notificationArrayList.addAll(parseNotificationResponse(notifications,isNotificationTypeUnRead()));
+                    rows.addAll(parseNotificationResponse(notifications,isNotificationTypeUnRead()));
                 } else {
                     isLoadMore = false;
                 }
@@ -192,6 +188,12 @@ public class InAppNotificationActivity extends BaseAppCompatActivity implements 
             }
 
             handler.post(() -> {
+                // Cleared again right before adding, so a reset response replaces the rows
+                // instead of appending to them.
+                if (resetList){
+                    notificationArrayList.clear();
+                }
+                notificationArrayList.addAll(rows);
                 if (resetList) {
                     hideSwipeProgress();
                     binding.includedRecyclerViewForComments.mRecyclerview.getAdapter().notifyDataSetChanged();
@@ -208,7 +210,7 @@ public class InAppNotificationActivity extends BaseAppCompatActivity implements 
                 }
                 if (resetList) {
                     hideSwipeProgress();
-                    binding.includedRecyclerViewForComments.mRecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    binding.includedRecyclerViewForComments.mRecyclerview.setOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
                             super.onScrolled(recyclerView, dx, dy);

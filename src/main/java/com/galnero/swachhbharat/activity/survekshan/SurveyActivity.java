@@ -227,9 +227,10 @@ public class SurveyActivity extends BaseAppCompatActivity {
                 @Override
                 public void onResponse(final JSONObject response) {
                     AppUtils.getInstance().hideProgressDialog(activity);
-                    // Marked as filled as soon as any response arrives, before the httpCode in the
-                    // body is checked.
-                    TalvoNorPreferenceData.setPreference(activity, "filled_survey_form", "YES");
+                    // Marked as filled as soon as a response whose body has httpCode 200 or 201
+                    // arrives, before the alert is answered.
+                    if (response.optInt("httpCode") == 201 || response.optInt("httpCode") == 200)
+                        TalvoNorPreferenceData.setPreference(activity, "filled_survey_form", "YES");
                     AppUtils.getInstance().showAlert(activity, "Submission Successful", response.optString("message"), false, new OnButtonClick() {
                         @Override
                         public void onPositiveButtonClicked(DialogInterface dialog) {

@@ -264,7 +264,7 @@ public class SwachhTeerthSurveyActivity extends BaseAppCompatActivity {
                                 NetworkResponse networkResponse = error.networkResponse;
                                 JSONObject response = null;
                                 try {
-                                    response = new JSONObject(new String(networkResponse.data));
+                                    response = new JSONObject(networkResponse != null ? new String(networkResponse.data) : "{}");
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     response = new JSONObject();
@@ -279,7 +279,7 @@ public class SwachhTeerthSurveyActivity extends BaseAppCompatActivity {
                                     // server message, and only its positive button marks the
                                     // survey as filled, asks for the primer cards to be refreshed
                                     // and closes the screen.
-                                    if (networkResponse.statusCode == 409) {
+                                    if (networkResponse != null && networkResponse.statusCode == 409) {
                                         AppUtils.getInstance().showAlert(activity, activity.getResources().getString(R.string.thank_you), new JSONObject(finalResponse).optString("message"), false, new OnButtonClick() {
                                             @Override
                                             public void onPositiveButtonClicked(DialogInterface dialogInterface) {

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnero.appdata.AppConstant;
+import com.galnero.appdata.AppController;
 import com.galnero.appdata.TalvoNorPreferenceData;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.SelectCategory;
@@ -160,6 +161,25 @@ public class SurveysTest {
         }
     }
 
+    @Test
+    public void survekshanSentWithAnExpiredSessionIsNotMarkedFilled() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            SurveyActivity activity = openSurvekshan();
+            choose(row(activity, 0), 0);
+            choose(row(activity, 1), 1);
+            TalvoNorPreferenceData.setPreference(app, TalvoNorPreferenceData.access_token, "expired");
+            activity.findViewById(R.id.submit).performClick();
+            AlertDialog alert = waitForAlert();
+            assertEquals("session expired", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+            alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertFalse(activity.isFinishing());
+            assertEquals("NO", TalvoNorPreferenceData.getPreferenceItem(app, "filled_survey_form", "NO"));
+            assertEquals(0, server.get("/sbm/v1/survekshan/11/feedback").getJSONArray("data").length());
+        }
+    }
+
     private SwachhTeerthSurveyActivity answerTeerth(JSONObject card) {
         Intent intent = new Intent(app, SwachhTeerthSurveyActivity.class).putExtra("primer_card_row", card + "");
         SwachhTeerthSurveyActivity activity = Robolectric.buildActivity(SwachhTeerthSurveyActivity.class, intent).setup().get();
@@ -200,6 +220,19 @@ public class SurveysTest {
             assertTrue(second.isFinishing());
             assertEquals("YES", TalvoNorPreferenceData.getPreferenceItem(app, "is_teerth_survey_filled12", "NO"));
             assertEquals(1, server.get("/sbm/v1/teerth/12/feedback").getJSONArray("data").length());
+        }
+    }
+
+    @Test
+    public void teerthSubmitThatReachesNoServerSaysSoAndStaysOpen() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            SwachhTeerthSurveyActivity activity = answerTeerth(card(server, "teerth_survey"));
+            // The answers leave once the check has run on the main looper: by then no server answers.
+            System.setProperty(AppController.SERVER_URL_PROPERTY, "http://127.0.0.1:1");
+            StandInServer.waitFor(() -> app.getString(R.string.could_not_connect_to_internet).equals(ShadowToast.getTextOfLatestToast()));
+
+            assertFalse(activity.isFinishing());
+            assertEquals("NO", TalvoNorPreferenceData.getPreferenceItem(app, "is_teerth_survey_filled12", "NO"));
         }
     }
 

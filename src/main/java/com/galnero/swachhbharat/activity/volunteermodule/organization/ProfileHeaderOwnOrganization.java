@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -74,7 +75,7 @@ import org.json.JSONObject;
  * partial reload on the next onResume.
  */
 public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
-    private static AppCompatActivity activity;
+    private AppCompatActivity activity;
     @BindView(R.id.toolbar)
     @Nullable
     Toolbar toolbar;
@@ -144,8 +145,6 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
     CircleImageView profilePicture;//profile Image
     StakeHolderPagerAdapter stakeHolderPagerAdapter;
     private JSONObject selectedAdminUnitProfileResponse = new JSONObject();
-    private List<Fragment> stakeHolderFragmentList = new ArrayList<>();
-    private List<String> stakeHolderTitleList = new ArrayList<>();
     /**
      * These lists back ViewPagerAdapter but belong to the activity. Every new ViewPagerAdapter
      * clears them, so tabs must be added after the adapter that will show them is created.
@@ -364,7 +363,7 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
         // Binding must come before any view access. Fields are @Nullable, so an id missing from
         // the layout leaves null.
         ButterKnife.bind(this);
-        // The static field must be assigned before setData, because its listeners, dialogs and the
+        // The field must be assigned before setData, because its listeners, dialogs and the
         // async task all use it.
         activity = ProfileHeaderOwnOrganization.this;
         followUnFollow.setVisibility(View.VISIBLE);
@@ -482,12 +481,14 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
         }
     }
 
-    private class StakeHolderPagerAdapter extends FragmentPagerAdapter {
-
+    private class StakeHolderPagerAdapter extends FragmentStatePagerAdapter {
+        private List<Fragment> stakeHolderFragmentList = new ArrayList<>();
+        private List<String> stakeHolderTitleList = new ArrayList<>();
 
         public StakeHolderPagerAdapter(FragmentManager manager) {
             super(manager);
-            // Like ViewPagerAdapter, this empties the shared stakeholder lists on construction.
+            // Unlike ViewPagerAdapter's, these lists are the adapter's own, so the adapter still
+            // shown keeps its pages while a new one is filled off the main thread.
             stakeHolderFragmentList.clear();
             stakeHolderTitleList.clear();
         }
@@ -542,8 +543,7 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
                 if (selectedAdminUnitProfileResponse.optJSONArray("stakeholders") != null) {
                     stakeholderCount = selectedAdminUnitProfileResponse.optJSONArray("stakeholders").length();
                 }
-                // A populated adapter is swapped for a new one, which also clears the shared lists
-                // before they are refilled.
+                // A populated adapter is swapped for a new, empty one before it is filled.
                 if (stakeHolderPagerAdapter.getCount() > 0) {
                     stakeHolderPagerAdapter = new StakeHolderPagerAdapter(getSupportFragmentManager());
                 }
@@ -585,7 +585,7 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
                 stakeHolders.setText("Stakeholders (1/" + stakeholderCount + ")");
                 view_pager.setAdapter(stakeHolderPagerAdapter);
                 stakeHolderPagerAdapter.notifyDataSetChanged();
-                view_pager.addOnPageChangeListener(new PageIndicator() {
+                view_pager.setOnPageChangeListener(new PageIndicator() {
                     @Override
                     public void onPageSelected(int i) {
                         // Zero-based index to one-based label: index 2 of 3 shows "(3/3)".

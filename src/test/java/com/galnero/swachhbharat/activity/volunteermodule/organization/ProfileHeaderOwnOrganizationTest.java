@@ -94,6 +94,7 @@ public class ProfileHeaderOwnOrganizationTest {
             assertEquals("Anil Pawar", added.getString("name"));
             assertEquals("Ward officer", added.getString("designation"));
             controller.pause().resume();
+            screen.findViewById(R.id.next).performClick();   // on through the carousel while it reloads
             StandInServer.waitFor(() -> "Stakeholders (1/3)".contentEquals(((TextView) screen.findViewById(R.id.stakeHolders)).getText()));
 
             screen.findViewById(R.id.followUnFollow).performClick();
