@@ -176,6 +176,25 @@ public class ComplaintsTest {
         assertEquals(1, server.get("/sbm/v1/complaint?id=101&userId=1").getJSONObject("complaint").getInt("affected"));
     }
 
+    @Test
+    public void yoursVoteUpShowsOnTheCardAndFeedbackOpensForTheTappedComplaint() throws Exception {
+        Fragment complaints = openComplaintsTab("1", "18.5204", "73.8567");
+        Complaints.mTabHost.setCurrentTab(2);
+        Fragment yours = tab(complaints, "Yours");
+        RecyclerView list = list(yours.getView());
+        StandInServer.waitFor(() -> ids(ComplaintYours.data).containsAll(java.util.Arrays.asList("101", "103")));
+        View card = card(list, ids(ComplaintYours.data).indexOf("101"));
+        assertEquals("Vote Up", text(card, R.id.voted_up));
+        card.findViewById(R.id.voted_up).performClick();
+        StandInServer.waitFor(() -> votesOn101() == 2);
+        View rebound = card(list, ids(ComplaintYours.data).indexOf("101"));
+        assertEquals("2 Votes", text(rebound, R.id.votedUpCount));
+        assertEquals("Voted Up", text(rebound, R.id.voted_up));
+
+        assertEquals(".Feedback", opened(yours, card(list, ids(ComplaintYours.data).indexOf("103")), R.id.resolved));
+        assertEquals("103", AppController.selectedComplaintData.getComplaintId());
+    }
+
     /** Types text in the place box and picks its first suggestion, which starts with the place given. */
     private static void pickPlace(AutoCompleteTextView field, String text, String place) {
         field.setText(text);

@@ -41,11 +41,7 @@ import org.janaagraha.customui.RoundedImageView;
 public class ComplaintCityAdapter extends
 		RecyclerView.Adapter<ComplaintCityAdapter.ViewHolder> {
 
-	/**
-	 * Static, so the blur transformation and every click handler use the activity of the most
-	 * recently constructed adapter.
-	 */
-	static Activity activity;
+	Activity activity;
 	ArrayList<Integer> linecount = new ArrayList<Integer>();
 	NetworkStatus networkstatus = null;
 	String mSharedUserId = null;
@@ -75,7 +71,7 @@ public class ComplaintCityAdapter extends
 
 	public ComplaintCityAdapter(Activity activity,
 			ArrayList<ComplaintData> data) {
-		ComplaintCityAdapter.activity = activity;
+		this.activity = activity;
 		networkstatus = new NetworkStatus(activity);
 		imageLoader = new ImageLoader(activity);
 	}
@@ -85,7 +81,6 @@ public class ComplaintCityAdapter extends
 
 		View v = LayoutInflater.from(activity).inflate(
 				R.layout.profile_complaint_card, viewGroup, false);
-		v.setTag(ComplaintCity.data.get(i));
 		return new ViewHolder(v);
 	}
 
@@ -97,6 +92,7 @@ public class ComplaintCityAdapter extends
 	@Override
 	public void onBindViewHolder(final ViewHolder v, int postion) {
 		final ComplaintData cData = ComplaintCity.data.get(postion);
+		v.itemView.setTag(cData);
 		v.title.setText(cData.getFull_name());
 
 		v.created_on.setText(cData.getCreated_at());
@@ -230,7 +226,8 @@ public class ComplaintCityAdapter extends
 			v.cta_feedback.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View v) {
+				public void onClick(View view) {
+					AppController.selectedComplaintData = (ComplaintData) v.rl_cc_top.getTag();
 					activity.startActivity(new Intent(activity, Feedback.class));
 				}
 			});
@@ -415,7 +412,8 @@ public class ComplaintCityAdapter extends
 					});
 
 		} catch (Exception e) {
-
+			// An empty URL throws in load(): the earlier row's request must not finish into this view.
+			Picasso.with(activity).cancelRequest(complaint_image);
 		}
 
 		complaint_image.setTag(cData.getComplaint_image());

@@ -41,11 +41,7 @@ public class ComplaintYoursAdapter extends
 
     ArrayList<ComplaintData> data = new ArrayList<ComplaintData>();
     NetworkStatus networkstatus = null;
-    /**
-     * Static, so every instance of this adapter shares it and the most recently constructed
-     * adapter decides which Activity all of them use.
-     */
-    static Activity activity;
+    Activity activity;
     private ImageLoader imageLoader;
     String mSharedUserId = null;
     /**
@@ -225,6 +221,7 @@ public class ComplaintYoursAdapter extends
                 @Override
                 public void onClick(View v) {
 
+                    AppController.selectedComplaintData = (ComplaintData) holder.rl_cc_top.getTag();
                     activity.startActivity(new Intent(activity,
                             Feedback.class));
                 }

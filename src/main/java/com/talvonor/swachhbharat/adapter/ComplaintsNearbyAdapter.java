@@ -40,11 +40,7 @@ public class ComplaintsNearbyAdapter extends
 
     ArrayList<ComplaintData> data = new ArrayList<ComplaintData>();
     NetworkStatus networkstatus = null;
-    /**
-     * Static, so every instance of this adapter shares it and the most recently constructed
-     * adapter decides which Activity all of them use.
-     */
-    static Activity activity;
+    Activity activity;
     private ImageLoader imageLoader;
     String mSharedUserId = null;
     /**
@@ -75,7 +71,6 @@ public class ComplaintsNearbyAdapter extends
         View itemView = LayoutInflater
                 .from(activity)
                 .inflate(R.layout.profile_complaint_card, viewGroup, false);
-        itemView.setTag(ComplaintNearby.data.get(i));
         return new ViewHolder(itemView);
 
     }
@@ -93,6 +88,7 @@ public class ComplaintsNearbyAdapter extends
         // position indexes ComplaintNearby.data directly; an index past its end throws
         // IndexOutOfBoundsException.
         final ComplaintData cData = ComplaintNearby.data.get(position);
+        holder.itemView.setTag(cData);
         holder.title.setText(cData.getFull_name());
 
         holder.created_on.setText(cData.getCreated_at());

@@ -38,10 +38,7 @@ import org.json.JSONObject;
  */
 public class DrawerListAdapter extends BaseAdapter {
 
-	/**
-	 * Static, so every instance uses the activity passed to the most recent constructor.
-	 */
-	private static Activity mContext;
+	private Activity mContext;
 	ArrayList<LeftDrawerNavItem> mLeftDrawerNavItems;
 	public DrawerListAdapter(Activity context, ArrayList<LeftDrawerNavItem> leftDrawerNavItems){
 		mContext = context;
@@ -231,7 +228,6 @@ public class DrawerListAdapter extends BaseAdapter {
 								}
 							}
 						},null, true).execute();
-						logout();
 					}
 				});
 				ab.setNegativeButton(mContext.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {

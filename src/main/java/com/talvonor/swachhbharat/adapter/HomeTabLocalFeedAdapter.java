@@ -46,11 +46,7 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
     // IF the view under inflation and population is header or Item
     private static final int TYPE_ITEM = 1;
     ArrayList<Integer> linecount = new ArrayList<Integer>();
-    /**
-     * Static, so constructing a new adapter replaces the activity used by every existing instance
-     * and by every click listener it has already attached.
-     */
-    private static Activity activity;
+    private Activity activity;
     NetworkStatus networkstatus = null;
     private ImageLoader imageLoader;
     String mSharedUserId = null;
@@ -138,7 +134,7 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
                     String url = "http://www.swachh-survekshan.in/";
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url));
-                    HomeTabLocalFeedAdapter.activity.startActivity(i);
+                    activity.startActivity(i);
                 }
             });
             // Parsed as an int here, so a stored value that is not numeric throws

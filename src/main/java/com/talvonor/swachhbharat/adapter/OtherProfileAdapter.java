@@ -37,10 +37,7 @@ public class OtherProfileAdapter extends RecyclerView.Adapter<OtherProfileAdapte
     // IF the view under inflation and population is header or Item
     private static final int TYPE_ITEM = 1;
     ArrayList<Integer> linecount = new ArrayList<Integer>();
-    /**
-     * Static, so every instance shares the activity of the most recently constructed adapter.
-     */
-    static Activity activity;
+    Activity activity;
     NetworkStatus networkstatus = null;
     private ImageLoader imageLoader;
     String mSharedUserId = null;
@@ -65,7 +62,7 @@ public class OtherProfileAdapter extends RecyclerView.Adapter<OtherProfileAdapte
         // header type is ever requested.
         if (viewType == TYPE_HEADER) {
 
-            v = LayoutInflater.from(activity).inflate(R.layout.profile_header, null, false);
+            v = LayoutInflater.from(activity).inflate(R.layout.profile_header, viewGroup, false);
 
 
         }

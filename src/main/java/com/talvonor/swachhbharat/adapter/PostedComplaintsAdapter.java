@@ -35,18 +35,13 @@ import org.janaagraha.customui.RoundedImageView;
 public class PostedComplaintsAdapter extends RecyclerView.Adapter<PostedComplaintsAdapter.ViewHolder> {
 
     ArrayList<Integer> linecount = new ArrayList<Integer>();
-    /**
-     * Static, so all instances share it, and each new adapter replaces the Activity used by
-     * existing ones.
-     */
-    static Activity activity;
+    Activity activity;
     NetworkStatus networkstatus = null;
     String mSharedUserId = null;
     private ImageLoader imageLoader;
 
     /**
-     * Status ids as this adapter numbers them. ProfileFeedTabAdapter numbers them differently, so
-     * keep each switch with its own constants.
+     * Status ids as the server numbers them; each adapter's switch uses its own constants.
      */
     private final int COMPLAINT_OPEN = 1;
     private final int COMPLAINT_ON_THE_JOB = 3;
@@ -179,6 +174,7 @@ public class PostedComplaintsAdapter extends RecyclerView.Adapter<PostedComplain
                 v.cta_feedback.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        AppController.selectedComplaintData = (ComplaintData) v.rl_cc_top.getTag();
                         activity.startActivity(new Intent(activity,Feedback.class));
                     }
                 });

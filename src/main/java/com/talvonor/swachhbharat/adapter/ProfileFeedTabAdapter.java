@@ -34,10 +34,7 @@ public class ProfileFeedTabAdapter extends RecyclerView.Adapter<ProfileFeedTabAd
 
     ArrayList<Integer> linecount = new ArrayList<Integer>();
     ArrayList<ComplaintData> data = new ArrayList<ComplaintData>();
-    /**
-     * Static, so a new adapter replaces the Activity for every existing one.
-     */
-    static Activity activity;
+    Activity activity;
     NetworkStatus networkstatus = null;
     String mSharedUserId = null;
     private ImageLoader imageLoader;
@@ -49,9 +46,9 @@ public class ProfileFeedTabAdapter extends RecyclerView.Adapter<ProfileFeedTabAd
      * Status numbering for this adapter, used by its own switch below.
      */
     private final int COMPLAINT_OPEN = 1;
-    private final int COMPLAINT_ON_THE_JOB = 2;
-    private final int COMPLAINT_RESOLVED = 3;
-    private final int COMPLAINT_REOPEN = 4;
+    private final int COMPLAINT_ON_THE_JOB = 3;
+    private final int COMPLAINT_RESOLVED = 4;
+    private final int COMPLAINT_REOPEN = 5;
 
 
     public ProfileFeedTabAdapter(Activity activity, ArrayList<ComplaintData> data) {
@@ -130,6 +127,19 @@ public class ProfileFeedTabAdapter extends RecyclerView.Adapter<ProfileFeedTabAd
                             .putExtra("url", "http://api.civic-app.example/sbm/v1/complaints/voted-up"));
                 }
             });
+        } else {
+            // Card positions are offset by one from their data index.
+            ComplaintData cData = data.get(position - 1);
+            v.title.setText(cData.getFull_name());
+            v.created_on.setText(cData.getCreated_at());
+            v.complaint_landmark.setText(cData.getLandmark());
+            v.complaint_category.setText(cData.getCategory_name());
+            v.complaint_description.setText(cData.getLocation());
+            setBgDrawableForComplaintStatus(cData, v.complaint_status);
+            imageLoader.DisplayImage(cData.getUser_image(), R.drawable.loading, v.user_image);
+            imageLoader.DisplayImage(cData.getComplaint_image(), R.drawable.loading, v.complaint_image);
+            v.votedUpCount.setText(cData.getVoted_count() + activity.getResources().getString(R.string._votes));
+            v.commentedCount.setText(cData.getCommented_count() + activity.getResources().getString(R.string._comments));
         }
     }
 
@@ -145,10 +155,10 @@ public class ProfileFeedTabAdapter extends RecyclerView.Adapter<ProfileFeedTabAd
        TextView postedCount,votedUpCount,commentedCount;
        TextView profName, profLocation;
         RelativeLayout posted, votedup;
+        TextView title, created_on, complaint_landmark, complaint_status, complaint_category, complaint_description;
 
         /**
-         * Only header holders look up their views. Holders for cards have every field null, so
-         * binding must not touch them for positions above 0.
+         * Each holder looks up the views of its own row type; the other type's fields stay null.
          */
         public ViewHolder(View convertView, int type) {
             super(convertView);
@@ -162,14 +172,25 @@ public class ProfileFeedTabAdapter extends RecyclerView.Adapter<ProfileFeedTabAd
                profLocation = (TextView)convertView.findViewById(R.id.profLocation);
                 posted = (RelativeLayout)convertView.findViewById(R.id.posted);
                 votedup = (RelativeLayout)convertView.findViewById(R.id.votedup);
+            } else {
+                title = (TextView)convertView.findViewById(R.id.tv_username);
+                created_on = (TextView)convertView.findViewById(R.id.created_on);
+                complaint_landmark = (TextView)convertView.findViewById(R.id.complaint_landmark);
+                complaint_status = (TextView)convertView.findViewById(R.id.complaint_status);
+                complaint_category = (TextView)convertView.findViewById(R.id.complaint_category);
+                complaint_description = (TextView)convertView.findViewById(R.id.complaint_description);
+                user_image = (ImageView)convertView.findViewById(R.id.user_image);
+                complaint_image = (ImageView)convertView.findViewById(R.id.complaint_image);
+                votedUpCount = (TextView)convertView.findViewById(R.id.votedUpCount);
+                commentedCount = (TextView)convertView.findViewById(R.id.commentedCount);
             }
         }
     }
 
 
     /**
-     * Maps this adapter's status ids: 1 and 4 are red, 3 resolved, 2 on the job, and others gray.
-     * The id must parse as an int.
+     * Maps the status ids: 1 (open) and 5 (reopened) are red, 4 resolved, 3 on the job, and others
+     * gray. The id must parse as an int.
      */
     private int setBgDrawableForComplaintStatus(ComplaintData cData, TextView complaintStatusTextView) {
 
@@ -177,16 +198,16 @@ public class ProfileFeedTabAdapter extends RecyclerView.Adapter<ProfileFeedTabAd
         int complaintStatusBgDrawable, complaintStatusTextColor;
 
         switch (Integer.parseInt(ComplaintStatusID)) {
-            case 1:
-            case 4:
+            case COMPLAINT_OPEN:
+            case COMPLAINT_REOPEN:
                 complaintStatusBgDrawable = R.drawable.complaint_status_red;
                 complaintStatusTextColor = activity.getResources().getColor(R.color.red_reopn_open);
                 break;
-            case 3:
+            case COMPLAINT_RESOLVED:
                 complaintStatusBgDrawable = R.drawable.complaint_status_resolved;
                 complaintStatusTextColor = activity.getResources().getColor(R.color.green_resolved);
                 break;
-            case 2:
+            case COMPLAINT_ON_THE_JOB:
                 complaintStatusBgDrawable = R.drawable.complaint_status_on_the_job;
                 complaintStatusTextColor = activity.getResources().getColor(R.color.blue_on_the_job);
                 break;

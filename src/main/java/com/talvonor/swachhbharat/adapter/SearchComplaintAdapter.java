@@ -35,7 +35,7 @@ import org.janaagraha.customui.RoundedImageView;
 public class SearchComplaintAdapter extends
 		RecyclerView.Adapter<SearchComplaintAdapter.ViewHolder> {
 	ArrayList<Integer> linecount = new ArrayList<Integer>();
-	private static Activity activity;
+	private Activity activity;
 	private static final int TYPE_ITEM = 1;
 	private ImageLoader imageLoader;
 	NetworkStatus networkstatus = null;

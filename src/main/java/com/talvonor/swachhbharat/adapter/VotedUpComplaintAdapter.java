@@ -34,11 +34,7 @@ import org.janaagraha.customui.RoundedImageView;
  * contents and the vote-up index all follow whatever that shared list holds.
  */
 public class VotedUpComplaintAdapter extends RecyclerView.Adapter<VotedUpComplaintAdapter.ViewHolder>{
-    /**
-     * Static, so every adapter instance shares it, and each new instance replaces it for all of
-     * them.
-     */
-    static Activity activity;
+    Activity activity;
     ArrayList<Integer> linecount = new ArrayList<Integer>();
     NetworkStatus networkstatus=null;
     String mSharedUserId=null;
@@ -174,6 +170,7 @@ public class VotedUpComplaintAdapter extends RecyclerView.Adapter<VotedUpComplai
             holder.cta_feedback.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    AppController.selectedComplaintData = (ComplaintData) holder.rl_cc_top.getTag();
                     activity.startActivity(new Intent(activity, Feedback.class));
                 }
             });

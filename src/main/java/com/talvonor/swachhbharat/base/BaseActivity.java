@@ -44,8 +44,8 @@ public class BaseActivity extends AppCompatActivity {
 		mTracker.send(new HitBuilders.ScreenViewBuilder().set("&cd",
 				getClass().getSimpleName()).build());
 
-		// The ratio is available over total memory, both in bytes.
-		long percentAvail = mi.availMem / mi.totalMem;
+		// The percentage of memory available: available over total (both in bytes), times 100.
+		long percentAvail = mi.availMem * 100 / mi.totalMem;
 		long divalue = mi.availMem / 1048576L;
 		if (percentAvail <= 10) {
 

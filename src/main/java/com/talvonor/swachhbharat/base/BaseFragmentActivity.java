@@ -33,8 +33,8 @@ public class BaseFragmentActivity extends AppCompatActivity {
 		ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
 		ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
 		activityManager.getMemoryInfo(mi);
-		// The ratio is available over total memory, both in bytes.
-		long percentAvail = mi.availMem / mi.totalMem;
+		// The percentage of memory available: available over total (both in bytes), times 100.
+		long percentAvail = mi.availMem * 100 / mi.totalMem;
 		long divalue = mi.availMem / 1048576L;
 		if (percentAvail <= 10) {
 			System.gc();
