@@ -231,7 +231,8 @@ public class SurveyActivity extends BaseAppCompatActivity {
                     // arrives, before the alert is answered.
                     if (response.optInt("httpCode") == 201 || response.optInt("httpCode") == 200)
                         TalvoNorPreferenceData.setPreference(activity, "filled_survey_form", "YES");
-                    AppUtils.getInstance().showAlert(activity, "Submission Successful", response.optString("message"), false, new OnButtonClick() {
+                    AppUtils.getInstance().showAlert(activity, response.optInt("httpCode") == 201 || response.optInt("httpCode") == 200
+                            ? "Submission Successful" : activity.getString(R.string.something_went_wrong), response.optString("message"), false, new OnButtonClick() {
                         @Override
                         public void onPositiveButtonClicked(DialogInterface dialog) {
                             // This checks httpCode in the response body, not the transport status.

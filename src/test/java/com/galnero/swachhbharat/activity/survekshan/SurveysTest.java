@@ -171,6 +171,7 @@ public class SurveysTest {
             activity.findViewById(R.id.submit).performClick();
             AlertDialog alert = waitForAlert();
             assertEquals("session expired", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+            assertEquals(app.getString(R.string.something_went_wrong), ((TextView) alert.findViewById(R.id.alertTitle)).getText().toString());
             alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
