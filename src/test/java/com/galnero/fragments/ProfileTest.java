@@ -39,9 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.net.InetSocketAddress;
-import java.net.Socket;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,20 +121,6 @@ public class ProfileTest {
         }
     }
 
-    /** Stops the server and waits until its port no longer answers. */
-    private static void stop(StandInServer server) {
-        server.close();
-        URI uri = URI.create(server.baseUrl);
-        StandInServer.waitFor(() -> {
-            try (Socket socket = new Socket()) {
-                socket.connect(new InetSocketAddress(uri.getHost(), uri.getPort()), 200);
-                return false;
-            } catch (Exception e) {
-                return true;
-            }
-        });
-    }
-
     /** The user pulls the list down: the layout shows its spinner and calls the screen's refresh. */
     private static SwipeRefreshLayout pull(Activity activity, SwipeRefreshLayout.OnRefreshListener screen) {
         SwipeRefreshLayout layout = activity.findViewById(R.id.swipe_container);
@@ -153,7 +136,7 @@ public class ProfileTest {
             ((SearchView) search.findViewById(R.id.search)).setQuery("Dadar TT", true);
             StandInServer.waitFor(() -> text(search, R.id.tv_search_count).equals("2 Complaints"));
 
-            stop(server);
+            server.close();
             SwipeRefreshLayout refresh = pull(search, search);
             StandInServer.waitFor(() -> !refresh.isRefreshing() && search.findViewById(R.id.list).getVisibility() == View.VISIBLE);
 
@@ -190,7 +173,7 @@ public class ProfileTest {
             View list = posted.findViewById(R.id.list);
             StandInServer.waitFor(() -> list.getVisibility() == View.VISIBLE);
 
-            stop(server);
+            server.close();
             SwipeRefreshLayout refresh = pull(posted, posted);
             StandInServer.waitFor(() -> !refresh.isRefreshing() && list.getVisibility() == View.VISIBLE);
         }

@@ -96,7 +96,13 @@ public class StandInServer implements AutoCloseable {
     }
 
     @Override
+    /** Stops the server; once this returns, nothing answers at its address. */
     public void close() {
         process.destroy();
+        try {
+            process.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

@@ -24,7 +24,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnero.appdata.AppConstant;
-import com.galnero.appdata.AppController;
 import com.galnero.appdata.TalvoNorPreferenceData;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.SelectCategory;
@@ -229,7 +228,7 @@ public class SurveysTest {
         try (StandInServer server = new StandInServer()) {
             SwachhTeerthSurveyActivity activity = answerTeerth(card(server, "teerth_survey"));
             // The answers leave once the check has run on the main looper: by then no server answers.
-            System.setProperty(AppController.SERVER_URL_PROPERTY, "http://127.0.0.1:1");
+            server.close();
             StandInServer.waitFor(() -> app.getString(R.string.could_not_connect_to_internet).equals(ShadowToast.getTextOfLatestToast()));
 
             assertFalse(activity.isFinishing());
