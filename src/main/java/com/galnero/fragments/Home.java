@@ -221,6 +221,7 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 
 					@Override
 					public void onResponseFailure(String response) {
+						hideSwipeProgress();
 						try {
 							JSONObject mJsonObject = new JSONObject(response);
 							Toast.makeText(MainActivity.activity,
@@ -253,7 +254,7 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 					@Override
 					public void onResponseFailure(String response) {
 						mRecyclerView.setVisibility(View.VISIBLE);
-						
+						hideSwipeProgress();
 					}
 				}, null, true).execute();
 	}
@@ -274,6 +275,8 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 
 					@Override
 					public void onResponseFailure(String response) {
+						current_page--;
+						isLoadMore = true;
 						try {
 							hideSwipeProgress();
 							JSONObject mJsonObject = new JSONObject(response);
@@ -287,7 +290,7 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 				}, null, true).execute();
 	}
 
-	private ArrayList<ComplaintData> GetParsedJsonFromResponse(String response) {
+	private ArrayList<ComplaintData> GetParsedJsonFromResponse(String response, ArrayList<ComplaintData> data) {
 		try {
 			JSONObject mJsonObject = new JSONObject(response);
 			JSONArray json_comp_array = mJsonObject.getJSONArray("complaints");
@@ -336,10 +339,10 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 	private class ParseJSONResponse extends AsyncTask<Void, Void, Void> {
 
 		String response = "";
+		ArrayList<ComplaintData> rows = new ArrayList<ComplaintData>();
 
 		public ParseJSONResponse(String response) {
 			this.response = response;
-			data.clear();
 			pb_loader.setVisibility(View.GONE);
 			linear.setVisibility(View.GONE);
 		}
@@ -347,13 +350,15 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 		@Override
 		protected Void doInBackground(Void... params) {
 
-			GetParsedJsonFromResponse(response);
+			GetParsedJsonFromResponse(response, rows);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			data.clear();
+			data.addAll(rows);
 			
 			mRecyclerView.setVisibility(View.VISIBLE);
 			mAdapter = new HomeTabLocalFeedAdapter(
@@ -416,6 +421,7 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 
 	private class ParseMoreJSONResponse extends AsyncTask<Void, Void, Void> {
 		String response = "";
+		ArrayList<ComplaintData> rows = new ArrayList<ComplaintData>();
 
 		public ParseMoreJSONResponse(String response) {
 			this.response = response;
@@ -432,13 +438,15 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 		@Override
 		protected Void doInBackground(Void... params) {
 
-			GetParsedJsonFromResponse(response);
+			GetParsedJsonFromResponse(response, rows);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			data.addAll(rows);
+			mAdapter.notifyDataSetChanged();
 			if (pb_loader.isShown()) {
 				pb_loader.setVisibility(View.GONE);
 			}

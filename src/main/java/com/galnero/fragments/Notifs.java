@@ -162,7 +162,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 			@Override
 			public void onResponseFailure( String response )
 			{
-
+				hideSwipeProgress();
 			}
 		}, null, true).execute();
 	}
@@ -184,7 +184,8 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 			@Override
 			public void onResponseFailure( String response )
 			{
-
+				current_page--;
+				isLoadMore = true;
 			}
 		}, null, true).execute();
 	}
@@ -192,12 +193,12 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 	private class ParseJSONResponse extends AsyncTask<Void, Void, Void>
 	{
 		String response = "";
+		ArrayList<NotificationHeaderData> rows = new ArrayList<NotificationHeaderData>();
 
 		public ParseJSONResponse( String response )
 		{
 			super();
 			this.response = response;
-			data.clear();
 			pb_loader.setVisibility(View.GONE);
 			linear.setVisibility(View.GONE);
 		}
@@ -205,7 +206,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		@Override
 		protected Void doInBackground( Void... params )
 		{
-			data = GetParsedJsonFromResponse(response, data,false);
+			GetParsedJsonFromResponse(response, rows,false);
 			checkAndDisplayNotifsCount();
 			return null;
 		}
@@ -214,6 +215,8 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		protected void onPostExecute( Void result )
 		{
 			super.onPostExecute(result);
+			data.clear();
+			data.addAll(rows);
 
 			mRecyclerView.setVisibility(View.VISIBLE);
 
@@ -357,6 +360,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 	private class ParseMoreJSONResponse extends AsyncTask<Void, Void, Void>
 	{
 		String response = "";
+		ArrayList<NotificationHeaderData> rows = new ArrayList<NotificationHeaderData>();
 
 		public ParseMoreJSONResponse( String response )
 		{
@@ -370,7 +374,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		@Override
 		protected Void doInBackground( Void... params )
 		{
-			data = GetParsedJsonFromResponse(response, data,false);
+			GetParsedJsonFromResponse(response, rows,false);
 			return null;
 		}
 
@@ -378,6 +382,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		protected void onPostExecute( Void result )
 		{
 			super.onPostExecute(result);
+			data.addAll(rows);
 			mAdapter.notifyDataSetChanged();
 			if (pb_loader.isShown()) {
 				pb_loader.setVisibility(View.GONE);
@@ -481,12 +486,12 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 	private class ParseReadNotifJSONResponse extends AsyncTask<Void, Void, Void>
 	{
 		String response = "";
+		ArrayList<NotificationHeaderData> rows = new ArrayList<NotificationHeaderData>();
 
 		public ParseReadNotifJSONResponse( String response )
 		{
 			super();
 			this.response = response;
-			data1.clear();
 			pb_loader.setVisibility(View.GONE);
 			linear.setVisibility(View.GONE);
 		}
@@ -494,7 +499,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		@Override
 		protected Void doInBackground( Void... params )
 		{
-			data1 = GetParsedJsonFromResponse(response, data1,true);
+			GetParsedJsonFromResponse(response, rows,true);
 			return null;
 		}
 
@@ -502,6 +507,8 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		protected void onPostExecute( Void result )
 		{
 			super.onPostExecute(result);
+			data1.clear();
+			data1.addAll(rows);
 
 			if (data1.size() <= 0)
 			{
@@ -518,7 +525,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 				});
 			}
 
-			AppController.setEmptyViewForRecyclerView(mRecyclerView, -2);
+			AppController.setEmptyViewForRecyclerView(mRecyclerView2, -2);
 			mAdapter2 = new NotificationAdapter(MainActivity.activity, data1);
 
 			mRecyclerView2.setAdapter(mAdapter2);
@@ -583,7 +590,8 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 			@Override
 			public void onResponseFailure( String response )
 			{
-
+				current_page_read--;
+				isLoadMoreRead = true;
 			}
 		}, null, true).execute();
 	}
@@ -591,6 +599,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 	private class ParseMoreReadNotifJSONResponse extends AsyncTask<Void, Void, Void>
 	{
 		String response = "";
+		ArrayList<NotificationHeaderData> rows = new ArrayList<NotificationHeaderData>();
 
 		public ParseMoreReadNotifJSONResponse( String response )
 		{
@@ -604,7 +613,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		@Override
 		protected Void doInBackground( Void... params )
 		{
-			data1 = GetParsedJsonFromResponse(response, data1,true);
+			GetParsedJsonFromResponse(response, rows,true);
 			return null;
 		}
 
@@ -613,7 +622,8 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		{
 			super.onPostExecute(result);
 
-			mRecyclerView2.setAdapter(mAdapter2);
+			data1.addAll(rows);
+			mAdapter2.notifyDataSetChanged();
 			hideSwipeProgress();
 		}
 	}

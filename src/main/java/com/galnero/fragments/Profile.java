@@ -209,6 +209,8 @@ public class Profile extends Fragment implements
 
 			@Override
 			public void onResponseFailure(String response) {
+				hideSwipeProgress();
+				mRecyclerView.setVisibility(View.VISIBLE);
 				JSONObject mJsonObject;
 				try {
 					mJsonObject = new JSONObject(response);
@@ -252,6 +254,7 @@ public class Profile extends Fragment implements
 	private class ParseMoreJSONResponse extends AsyncTask<Void, Void, Void> {
 
 		String response = "";
+		ArrayList<ComplaintData> rows = new ArrayList<ComplaintData>();
 
 		public ParseMoreJSONResponse(String response) {
 			this.response = response;
@@ -260,7 +263,7 @@ public class Profile extends Fragment implements
 		@Override
 		protected Void doInBackground(Void... params) {
 
-			GetParsedJsonFromResponse(response);
+			GetParsedJsonFromResponse(response, rows);
 
 			return null;
 		}
@@ -268,6 +271,8 @@ public class Profile extends Fragment implements
 		@Override
 		protected void onPostExecute(final Void unused) {
 			super.onPostExecute(unused);
+			data.addAll(rows);
+			mAdapter.notifyDataSetChanged();
 		}
 	}
 
@@ -275,11 +280,12 @@ public class Profile extends Fragment implements
 	 * Parse all objects into complaintData class object
 	 * 
 	 * @param apiResponse server response
+	 * @param data list the parsed complaints are added to
 	 * 
 	 * @return Array List, or null if the response could not be parsed
 	 */
 	private ArrayList<ComplaintData> GetParsedJsonFromResponse(
-			String apiResponse) {
+			String apiResponse, ArrayList<ComplaintData> data) {
 		JSONArray json_comp_array;
 		try {
 

@@ -12,6 +12,7 @@ import android.widget.SlidingDrawer;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnero.appdata.TalvoNorPreferenceData;
@@ -121,6 +122,7 @@ public class NotifsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h400dp")   // fewer rows on screen: page 2 waits for the scroll below
     public void drawerReadListLoadsPage2AndOnAsItScrolls() throws Exception {
         try (StandInServer server = new StandInServer()) {
             actAsUser2(server, 27);   // 28 new with the seeded 1 and 2: 20 fetched here, 10 left for the tab
@@ -136,6 +138,14 @@ public class NotifsTest {
             RecyclerView read = list(notifs, R.id.listRead);
             waitForRow(read, "Vikram Joshi commented on your complaint");
             assertEquals(10, ids(Notifs.data1).size());
+            read.scrollToPosition(read.getAdapter().getItemCount() - 1);
+            StandInServer.waitFor(() -> {
+                settle();
+                return ids(Notifs.data1).size() >= 20;
+            });
+            settle();
+            // page 2 comes in below the rows on screen: the list stays where the user scrolled it
+            assertTrue(((LinearLayoutManager) read.getLayoutManager()).findFirstVisibleItemPosition() > 0);
             StandInServer.waitFor(() -> {
                 read.scrollToPosition(read.getAdapter().getItemCount() - 1);
                 settle();

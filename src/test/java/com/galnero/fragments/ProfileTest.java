@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.galnero.appdata.AppController;
 import com.galnero.appdata.TalvoNorPreferenceData;
 import com.galnero.constants.home.HomeTabIcons;
@@ -77,6 +79,23 @@ public class ProfileTest {
             Robolectric.buildActivity(VotedUpComplaints.class, votedUp).setup();
             StandInServer.waitFor(() -> !VotedUpComplaints.data.isEmpty());
             assertEquals(List.of("104"), ids(VotedUpComplaints.data));
+        }
+    }
+
+    @Test
+    public void aRefreshThatFailsStopsTheSpinnerAndShowsTheListAgain() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            MainActivity main = profileTab("Asha Rao");
+            Profile profile = (Profile) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(Profile.class::isInstance).findFirst().get();
+            SwipeRefreshLayout refresh = profile.getView().findViewById(R.id.swipe_container);
+            View list = profile.getView().findViewById(R.id.list);
+            server.close();
+            profile.onRefresh();
+            assertTrue(refresh.isRefreshing());
+            assertEquals(View.GONE, list.getVisibility());
+            StandInServer.waitFor(() -> !refresh.isRefreshing());
+            assertEquals(View.VISIBLE, list.getVisibility());
         }
     }
 

@@ -412,8 +412,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
             public void OnResponseFailure(JSONObject jsonObject) {
 
                 // On failure the complaint card is left as it is and the flow goes straight to the
-                // location check. On success, that check is reached only through
-                // setDataIntoComplaintCard.
+                // location check. On success, ParseResponse goes on to that check.
                 checkForLocationPermission();
             }
         }, false, 0);
@@ -1415,10 +1414,21 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            // An empty list, a failed parse or a complaint without generic_id hides the card. Only
-            // the branch that shows the card goes on to the location check.
+            // A reply parsed after onDestroyView finds the views unbound: nothing to show.
+            if (getView() == null) {
+                return;
+            }
+
+            // Cards parsed before this reply dropped the congrats card: filter them again.
+            if (hasRecentComplaint) {
+                new ParsePrimerCardResponse(AppController.getInstance().getSwachhSurveyPrimerCardData()).execute();
+            }
+
+            // An empty list, a failed parse or a complaint without generic_id hides the card. Both
+            // branches go on to the location check.
             if (complaintData == null || TextUtils.isEmpty(complaintData.getGeneric_id())) {
                 postedComplaintCard.setVisibility(View.GONE);
+                checkForLocationPermission();
             } else {
                 postedComplaintCard.setVisibility(View.VISIBLE);
 
@@ -1467,8 +1477,8 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
                         // Every card is added first and then removed again if it is filtered, so
                         // each branch below only decides removal. Congrats cards survive only when
                         // the latest posted complaint is recent. That uses whatever value
-                        // ParseResponse last set, so the parse order of the two tasks decides what
-                        // shows.
+                        // ParseResponse last set; when it finds a recent complaint it filters the
+                        // cards again.
                         if (!hasRecentComplaint && (primerCardModel2.getType().equalsIgnoreCase("congrats"))) {
                             primerCardModel2ArrayList.remove(primerCardModel2);
                         } else if (primerCardModel2.getType().equalsIgnoreCase("swachh_survey")) {

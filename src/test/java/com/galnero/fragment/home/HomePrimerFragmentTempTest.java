@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The Home tab of MainActivity against the stand-in server. */
@@ -80,6 +81,11 @@ public class HomePrimerFragmentTempTest {
 
     private ViewGroup rows() {
         return main.findViewById(R.id.primerDynamic);
+    }
+
+    private HomePrimerFragmentTemp home() {
+        return main.getSupportFragmentManager().getFragments().stream().filter(HomePrimerFragmentTemp.class::isInstance)
+                .map(HomePrimerFragmentTemp.class::cast).findFirst().get();
     }
 
     private View card() {
@@ -182,13 +188,36 @@ public class HomePrimerFragmentTempTest {
     }
 
     @Test
-    public void aUserWithoutComplaintsGetsNoComplaintCardOnRefresh() {
+    public void repliesThatArriveAfterTheScreenIsClosedAreDropped() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        StandInServer.waitFor(() -> card().getVisibility() == View.VISIBLE);
+        home().onRefresh();
+        controller.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 3000;
+        StandInServer.waitFor(() -> System.currentTimeMillis() > end);   // the refresh's replies come in meanwhile
+    }
+
+    @Test
+    public void aUserWithoutComplaintsGetsNoComplaintCardOnRefreshButIsAskedForTheLocation() {
         startHome();
         StandInServer.waitFor(() -> card().getVisibility() == View.VISIBLE);
         TalvoNorPreferenceData.setPreference(app, TalvoNorPreferenceData.id, "7");
-        main.getSupportFragmentManager().getFragments().stream().filter(HomePrimerFragmentTemp.class::isInstance)
-                .map(HomePrimerFragmentTemp.class::cast).findFirst().get().onRefresh();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(28.6139);
+        here.setLongitude(77.2090);
+        here.setTime(System.currentTimeMillis());
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        home().onRefresh();
         StandInServer.waitFor(() -> card().getVisibility() == View.GONE);
+        // the location check still runs: a fix far from the profile location opens the location screen
+        StandInServer.waitFor(() -> {
+            Intent intent = next();
+            return intent != null && screen(intent).equals(ProfileNewLocationDetected.class.getName());
+        });
     }
 
     @Test
