@@ -87,6 +87,23 @@ public class ProfileTest {
     }
 
     @Test
+    public void aRefreshThatFailsStopsTheSpinnerAndShowsTheListAgain() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            MainActivity main = profileTab("Asha Rao");
+            Profile profile = (Profile) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(Profile.class::isInstance).findFirst().get();
+            SwipeRefreshLayout refresh = profile.getView().findViewById(R.id.swipe_container);
+            View list = profile.getView().findViewById(R.id.list);
+            server.close();
+            profile.onRefresh();
+            assertTrue(refresh.isRefreshing());
+            assertEquals(View.GONE, list.getVisibility());
+            StandInServer.waitFor(() -> !refresh.isRefreshing());
+            assertEquals(View.VISIBLE, list.getVisibility());
+        }
+    }
+
+    @Test
     public void searchFindsTheComplaintsWhoseTextHoldsTheKeywordAndNoneOther() throws Exception {
         try (StandInServer server = new StandInServer()) {
             // The complaints whose description, location, landmark or category holds "week", newest first.
