@@ -10,7 +10,7 @@ Request headers read:
   userId (or user-id)   id of the current user; the query parameter userId also works; default 1.
   accessToken           the value "expired" makes every request but the token refresh answer
                         {"httpCode":401} in the body of an HTTP 200 reply, the way the app's
-                        session-expiry check reads it (a GET logs out; a POST or PATCH renews the token).
+                        session-expiry check reads it (a GET logs out; a POST or PATCH renews the token, then resends).
 
 Adding a route: write   @route("GET", r".*/some/path/(\d+)$")   def handler(req): return 200, {...}
 req fields: method, path, query (the last value of a repeated name, as PHP reads it),
