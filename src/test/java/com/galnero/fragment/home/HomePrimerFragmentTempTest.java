@@ -198,19 +198,24 @@ public class HomePrimerFragmentTempTest {
         StandInServer.waitFor(() -> System.currentTimeMillis() > end);   // the refresh's replies come in meanwhile
     }
 
+    /** Location allowed, and the device's last GPS fix is in Delhi. */
+    private void deviceIsInDelhi() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location delhi = new Location(LocationManager.GPS_PROVIDER);
+        delhi.setLatitude(28.6139);
+        delhi.setLongitude(77.2090);
+        delhi.setTime(System.currentTimeMillis());
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, delhi);
+    }
+
     @Test
     public void aUserWithoutComplaintsGetsNoComplaintCardOnRefreshButIsAskedForTheLocation() {
         startHome();
         StandInServer.waitFor(() -> card().getVisibility() == View.VISIBLE);
         TalvoNorPreferenceData.setPreference(app, TalvoNorPreferenceData.id, "7");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(28.6139);
-        here.setLongitude(77.2090);
-        here.setTime(System.currentTimeMillis());
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        deviceIsInDelhi();
         home().onRefresh();
         StandInServer.waitFor(() -> card().getVisibility() == View.GONE);
         // the location check still runs: a fix far from the profile location opens the location screen
@@ -225,14 +230,7 @@ public class HomePrimerFragmentTempTest {
         TalvoNorPreferenceData.setPreference(app, TalvoNorPreferenceData.location, "Shivajinagar, Pune");
         TalvoNorPreferenceData.setPreference(app, TalvoNorPreferenceData.Latitude, "18.5204");
         TalvoNorPreferenceData.setPreference(app, TalvoNorPreferenceData.Longitude, "73.8567");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location delhi = new Location(LocationManager.GPS_PROVIDER);
-        delhi.setLatitude(28.6139);
-        delhi.setLongitude(77.2090);
-        delhi.setTime(System.currentTimeMillis());
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, delhi);
+        deviceIsInDelhi();
 
         startHome();
         StandInServer.waitFor(() -> AppController.getInstance().getSwachhSurveyPrimerCardData() != null
