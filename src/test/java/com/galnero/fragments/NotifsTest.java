@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnero.appdata.TalvoNorPreferenceData;
+import com.galnero.constants.home.HomeTabIcons;
 import com.galnero.model.NotificationHeaderData;
 import com.galnero.swachhbharat.R;
 import com.galnero.swachhbharat.activity.base.MainActivity;
@@ -52,7 +53,7 @@ public class NotifsTest {
 
     private static Notifs startTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabLayout.getTabAt(2).select();
+        main.tabLayout.getTabAt(HomeTabIcons.TabIconNotifications.getPosition()).select();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof Notifs) {
                 return (Notifs) fragment;

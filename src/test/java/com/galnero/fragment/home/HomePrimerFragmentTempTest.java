@@ -22,6 +22,7 @@ import com.blikoon.qrcodescanner.QrCodeActivity;
 import com.galnero.appdata.AppConstant;
 import com.galnero.appdata.AppController;
 import com.galnero.appdata.TalvoNorPreferenceData;
+import com.galnero.constants.home.HomeTabIcons;
 import com.galnero.googletoiletlocator.activity.GTLFeedbackActivity;
 import com.galnero.googletoiletlocator.activity.GTLPublicToiletListingActivity;
 import com.galnero.model.PrimerCardModel2;
@@ -163,7 +164,7 @@ public class HomePrimerFragmentTempTest {
         }
         assertEquals(1, AppController.selectedComplaintCategoryData.getId());
         assertTrue(AppController.isFromDynamicPrimerCard);
-        assertEquals(3, main.tabLayout.getSelectedTabPosition());
+        assertEquals(HomeTabIcons.TabIconProfile.getPosition(), main.tabLayout.getSelectedTabPosition());
 
         cardOfType("static_image").performClick();
         assertEquals(null, next());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.galnero.appdata.TalvoNorPreferenceData;
+import com.galnero.constants.home.HomeTabIcons;
 import com.galnero.swachhbharat.activity.base.MainActivity;
 import com.galnero.testsupport.StandInServer;
 
@@ -29,7 +30,7 @@ public class SplashscreenTest {
 
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
             assertEquals(4, main.get().tabLayout.getTabCount());
-            assertEquals("Profile", main.get().tabLayout.getTabAt(3).getText().toString());
+            assertEquals("Profile", main.get().tabLayout.getTabAt(HomeTabIcons.TabIconProfile.getPosition()).getText().toString());
         }
     }
 }
