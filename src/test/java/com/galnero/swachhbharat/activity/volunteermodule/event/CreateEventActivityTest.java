@@ -20,7 +20,6 @@ import com.galnero.appdata.AppConstant;
 import com.galnero.appdata.AppController;
 import com.galnero.appdata.TalvoNorPreferenceData;
 import com.galnero.swachhbharat.R;
-import com.galnero.swachhbharat.activity.common.SelectImageDialogActivity;
 import com.galnero.testsupport.CameraPhoto;
 import com.galnero.testsupport.StandInServer;
 
@@ -125,7 +124,7 @@ public class CreateEventActivityTest {
                     Robolectric.buildActivity(CreatePostForOwnOrganization.class).setup();
             CreatePostForOwnOrganization screen = controller.get();
             screen.findViewById(R.id.mediaFrameLayout).performClick();
-            SelectImageDialogActivity picker = CameraPhoto.take(screen);
+            CameraPhoto.take(screen);
             controller.pause().resume();
             assertEquals(View.VISIBLE, screen.findViewById(R.id.imageLayout).getVisibility());
 

@@ -15,7 +15,6 @@ import com.galnero.appdata.AppConstant;
 import com.galnero.fragment.events.FeedTab;
 import com.galnero.fragment.events.FragOrganizationEventsTabContent;
 import com.galnero.swachhbharat.R;
-import com.galnero.swachhbharat.activity.common.SelectImageDialogActivity;
 import com.galnero.testsupport.CameraPhoto;
 import com.galnero.testsupport.StandInServer;
 
@@ -118,7 +117,7 @@ public class ProfileHeaderOwnOrganizationTest {
             ProfileHeaderOwnOrganization screen = controller.get();
 
             screen.findViewById(R.id.change_cover_pic).performClick();
-            SelectImageDialogActivity picker = CameraPhoto.take(screen);
+            CameraPhoto.take(screen);
             controller.pause().resume();
 
             StandInServer.waitFor(() -> "Cover picture updated".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
