@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -211,7 +212,7 @@ public class ComplaintsTest {
         Complaints.mTabHost.setCurrentTab(2);
         Fragment yours = tab(complaints, "Yours");
         RecyclerView list = list(yours.getView());
-        StandInServer.waitFor(() -> ids(ComplaintYours.data).containsAll(java.util.Arrays.asList("101", "103")));
+        StandInServer.waitFor(() -> ids(ComplaintYours.data).containsAll(Arrays.asList("101", "103")));
         View card = card(list, ids(ComplaintYours.data).indexOf("101"));
         assertEquals("Vote Up", text(card, R.id.voted_up));
         card.findViewById(R.id.voted_up).performClick();
@@ -289,7 +290,7 @@ public class ComplaintsTest {
     public void cardActionsOpenTheirScreensAndTheBadgeTakesTheStatusColour() throws Exception {
         Fragment nearby = tab(openComplaintsTab("1", "18.5204", "73.8567"), "Nearby");
         RecyclerView list = list(nearby.getView());
-        StandInServer.waitFor(() -> ids(ComplaintNearby.data).containsAll(java.util.Arrays.asList("101", "103", "104")));
+        StandInServer.waitFor(() -> ids(ComplaintNearby.data).containsAll(Arrays.asList("101", "103", "104")));
         View open = card(list, ids(ComplaintNearby.data).indexOf("101"));
         assertEquals(".ComplaintDetail", opened(nearby, open, R.id.complaint_image));
         assertEquals("101", AppController.selectedComplaintData.getComplaintId());

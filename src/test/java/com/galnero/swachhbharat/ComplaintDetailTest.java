@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galnero.appdata.AppConstant;
@@ -146,7 +147,7 @@ public class ComplaintDetailTest {
         detail.findViewById(R.id.comment).performClick();
         CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = comments.findViewById(R.id.mRecyclerview);
+        RecyclerView list = comments.findViewById(R.id.mRecyclerview);
         StandInServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
         Context app = RuntimeEnvironment.getApplication();
         TalvoNorPreferenceData.setPreference(app, TalvoNorPreferenceData.access_token, "expired");

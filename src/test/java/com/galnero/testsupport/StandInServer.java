@@ -95,8 +95,8 @@ public class StandInServer implements AutoCloseable {
         throw new AssertionError("condition not met in time");
     }
 
-    @Override
     /** Stops the server; once this returns, nothing answers at its address. */
+    @Override
     public void close() {
         process.destroy();
         try {
