@@ -133,7 +133,7 @@ public class ChangeStatusListAdapter extends BaseAdapter {
 								"http://api.cleancity.example/sbm/v1/complaint/"
 										+ AppController.selectedComplaintData
 												.getComplaintId(),
-								1005,
+								HandleWebService.DELETE,
 								activity.getResources().getString(
 										R.string.loading),
 								new OnResponse() {

@@ -208,7 +208,7 @@ public class DrawerListAdapter extends BaseAdapter {
 				ab.setPositiveButton(mContext.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						dialog.dismiss();
-						new HandleWebService.HandleHttpWebservice(mContext, "http://api.backend.example/sbm/v1/auth/log-out", 1005, mContext.getResources().getString(R.string.loading), new OnResponse() {
+						new HandleWebService.HandleHttpWebservice(mContext, "http://api.backend.example/sbm/v1/auth/log-out", HandleWebService.DELETE, mContext.getResources().getString(R.string.loading), new OnResponse() {
 							@Override
 							public void onResponseSuccess(String response) {
 								logout();

@@ -1,6 +1,7 @@
 package com.talvonor.swachhbharat.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -110,7 +111,7 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
         if (position == 0) {
-            final SharedPreferences settings = activity.getSharedPreferences("MyPref", 0); // 0 - for private mode
+            final SharedPreferences settings = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
             // Compared as a string, and a missing preference reads as "0", so a user with no
             // recorded count sees the nearby complaints title.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,13 +60,12 @@ import com.galnero.appdata.AppController;
 				.getImage_url(), R.drawable.loader, catImage);
 		catImage.setTag(SelectCategory.cCData.get(position).getImage_url());
 		catName.setText(SelectCategory.cCData.get(position).getTitle());
-		// -1 is opaque white as an ARGB int.
 		if (position % 2 == 0) {
 			((LinearLayout) v.findViewById(R.id.parent))
-					.setBackgroundColor(-1);
+					.setBackgroundColor(Color.WHITE);
 		} else {
 			((LinearLayout) v.findViewById(R.id.parent))
-					.setBackgroundColor(-1);
+					.setBackgroundColor(Color.WHITE);
 		}
 		// The click handler reads the category from this tag.
 		v.setTag(SelectCategory.cCData.get(position));
