@@ -90,8 +90,8 @@ public class ComplaintCityAdapter extends
 	}
 
 	@Override
-	public void onBindViewHolder(final ViewHolder v, int postion) {
-		final ComplaintData cData = ComplaintCity.data.get(postion);
+	public void onBindViewHolder(final ViewHolder v, int position) {
+		final ComplaintData cData = ComplaintCity.data.get(position);
 		v.itemView.setTag(cData);
 		v.title.setText(cData.getFull_name());
 

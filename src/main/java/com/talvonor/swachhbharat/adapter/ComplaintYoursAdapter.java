@@ -55,11 +55,11 @@ public class ComplaintYoursAdapter extends
     private final int COMPLAINT_REJECTED = 6;
 
     /**
-     * The lstMessage argument is not kept; only the Activity is stored, and it also backs
+     * The complaintData argument is not kept; only the Activity is stored, and it also backs
      * NetworkStatus and ImageLoader.
      */
     public ComplaintYoursAdapter(Activity context,
-            ArrayList<ComplaintData> lstMessage) {
+            ArrayList<ComplaintData> complaintData) {
         this.activity = context;
         this.networkstatus = new NetworkStatus(context);
         imageLoader = new ImageLoader(context);
@@ -244,7 +244,7 @@ public class ComplaintYoursAdapter extends
      * applied.
      */
     private int setBgDrawableForComplaintStatus(ComplaintData cData,
-            TextView complaintNumbertextView) {
+            TextView complaintStatusTextView) {
 
         String ComplaintStatusID = cData.getComplaint_status_id();
 
@@ -280,9 +280,9 @@ public class ComplaintYoursAdapter extends
                         R.color.gray_closed);
                 break;
         }
-        complaintNumbertextView.setTextColor(complaintStatusTextColor);
-        complaintNumbertextView.setText(cData.getComplaint_status());
-        complaintNumbertextView.setBackgroundResource(complaintStatusBgDrawable);
+        complaintStatusTextView.setTextColor(complaintStatusTextColor);
+        complaintStatusTextView.setText(cData.getComplaint_status());
+        complaintStatusTextView.setBackgroundResource(complaintStatusBgDrawable);
         return complaintStatusBgDrawable;
     }
 

@@ -241,7 +241,7 @@ public class ComplaintsNearbyAdapter extends
      * applied.
      */
     private int setBgDrawableForComplaintStatus(ComplaintData cData,
-            TextView complaintNumbertextView) {
+            TextView complaintStatusTextView) {
 
         String ComplaintStatusID = cData.getComplaint_status_id();
 
@@ -277,9 +277,9 @@ public class ComplaintsNearbyAdapter extends
                         R.color.gray_closed);
                 break;
         }
-        complaintNumbertextView.setTextColor(complaintStatusTextColor);
-        complaintNumbertextView.setText(cData.getComplaint_status());
-        complaintNumbertextView.setBackgroundResource(complaintStatusBgDrawable);
+        complaintStatusTextView.setTextColor(complaintStatusTextColor);
+        complaintStatusTextView.setText(cData.getComplaint_status());
+        complaintStatusTextView.setBackgroundResource(complaintStatusBgDrawable);
         return complaintStatusBgDrawable;
     }
 

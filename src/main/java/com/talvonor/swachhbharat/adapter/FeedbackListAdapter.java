@@ -44,12 +44,12 @@ public class FeedbackListAdapter extends BaseAdapter {
 		mFeedbackData.clear();
 	}
 
-	public void addItem(FeedbackData yourObject) {
-		mFeedbackData.add(yourObject);
+	public void addItem(FeedbackData item) {
+		mFeedbackData.add(item);
 	}
 
-	public void addItems(ArrayList<FeedbackData> yourObjectList) {
-		mFeedbackData.addAll(yourObjectList);
+	public void addItems(ArrayList<FeedbackData> items) {
+		mFeedbackData.addAll(items);
 	}
 
 	@Override

@@ -246,7 +246,7 @@ public class ProfileFeedTabAdapter extends RecyclerView.Adapter<ProfileFeedTabAd
     /**
      * Loads the stored profile image into the header, sized from the stored screen dimensions.
      */
-    private void setImage(final ImageView complaint_image)
+    private void setImage(final ImageView profileImage)
     {
 
         Picasso.with(activity).setIndicatorsEnabled(false);
@@ -266,7 +266,7 @@ public class ProfileFeedTabAdapter extends RecyclerView.Adapter<ProfileFeedTabAd
                     .placeholder(R.drawable.loading)
                     .resize(reqWidth, reqHeight)
                     .error(R.drawable.loading_failed)
-                    .into(complaint_image, new Callback() {
+                    .into(profileImage, new Callback() {
                         @Override
                         public void onSuccess() {
 
@@ -281,7 +281,7 @@ public class ProfileFeedTabAdapter extends RecyclerView.Adapter<ProfileFeedTabAd
 
         }
         // Set whether or not loading succeeded.
-        complaint_image.setTag(TalvoNorPreferenceData.getPreferenceItem(activity, "userProfileImage", ""));
+        profileImage.setTag(TalvoNorPreferenceData.getPreferenceItem(activity, "userProfileImage", ""));
     }
 
     /**
