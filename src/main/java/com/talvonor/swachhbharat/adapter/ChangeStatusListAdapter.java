@@ -193,7 +193,6 @@ public class ChangeStatusListAdapter extends BaseAdapter {
 		DisplayMetrics displayMetrics = Resources.getSystem()
 				.getDisplayMetrics();
 		// Truncates toward zero, e.g. 5 px at density 2.0 gives 2 dp.
-		int dp = (int) (px / displayMetrics.density);
-		return dp;
+		return (int) (px / displayMetrics.density);
 	}
 }

@@ -113,14 +113,11 @@ public class ComplaintCityAdapter extends
 		v.complaint_description.setText(cData.getLocation());
 		setBgDrawableForComplaintStatus(cData, v.complaint_status);
 
-		v.votedUpCount
-				.setText(new StringBuilder()
-						.append(cData.getVoted_count())
-						.append(activity.getResources()
-								.getString(R.string._votes)).toString());
+		v.votedUpCount.setText(cData.getVoted_count()
+				+ activity.getResources().getString(R.string._votes));
 
-		v.commentedCount.setText(new StringBuilder()
-				.append(cData.getCommented_count()).append(activity.getResources().getString(R.string._comments)).toString());
+		v.commentedCount.setText(cData.getCommented_count()
+				+ activity.getResources().getString(R.string._comments));
 
 		v.rl_cc_top.setTag(cData);
 		v.rl_cc_top.setOnClickListener(new View.OnClickListener() {
@@ -200,9 +197,8 @@ public class ComplaintCityAdapter extends
 					// be a numeric string, e.g. "12" becomes "13", else parseInt throws.
 					int index = ComplaintCity.data.indexOf(mCData);
 					mCData.setAffected("1");
-					mCData.setVoted_count(new StringBuilder().append(
-							Integer.parseInt(mCData.getVoted_count()) + 1)
-							.toString());
+					mCData.setVoted_count(String.valueOf(Integer.parseInt(mCData
+							.getVoted_count())+1));
 
 					ComplaintCity.data.set(index, mCData);
 					// Rebinds every row, not just this one.
@@ -241,8 +237,7 @@ public class ComplaintCityAdapter extends
 	public int pxToDp(int px) {
 		DisplayMetrics displayMetrics = Resources.getSystem()
 				.getDisplayMetrics();
-		int dp = (int) (px / displayMetrics.density);
-		return dp;
+		return (int) (px / displayMetrics.density);
 	}
 
 	private int setBgDrawableForComplaintStatus(

@@ -378,8 +378,7 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
      */
     public int pxToDp(int px) {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        int dp = (int) ((px / displayMetrics.density));
-        return dp;
+        return (int) (px / displayMetrics.density);
     }
 
     /**

@@ -165,8 +165,7 @@ public class OtherProfileAdapter extends RecyclerView.Adapter<OtherProfileAdapte
 
     public int pxToDp(int px) {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        int dp = (int) ((px / displayMetrics.density));
-        return dp;
+        return (int) (px / displayMetrics.density);
     }
 
 

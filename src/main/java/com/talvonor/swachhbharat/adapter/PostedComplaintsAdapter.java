@@ -59,8 +59,7 @@ public class PostedComplaintsAdapter extends RecyclerView.Adapter<PostedComplain
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         final View v = LayoutInflater.from(activity).inflate(R.layout.profile_complaint_card, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override

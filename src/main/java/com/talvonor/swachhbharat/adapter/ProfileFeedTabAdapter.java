@@ -71,8 +71,7 @@ public class ProfileFeedTabAdapter extends RecyclerView.Adapter<ProfileFeedTabAd
             v = LayoutInflater.from(activity).inflate(R.layout.profile_complaint_card, parent, false);
         }
 
-        ViewHolder viewHolder = new ProfileFeedTabAdapter.ViewHolder(v, viewType);
-        return viewHolder;
+        return new ProfileFeedTabAdapter.ViewHolder(v, viewType);
     }
 
     @Override

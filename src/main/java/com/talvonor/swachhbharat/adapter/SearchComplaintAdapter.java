@@ -137,8 +137,7 @@ public class SearchComplaintAdapter extends
 		// Inflated against the list (for its width and margins) without attaching.
 		View view = LayoutInflater.from(activity).inflate(
 				R.layout.profile_complaint_card, parent, false);
-		ViewHolder mViewHolder = new ViewHolder(view, viewType);
-		return mViewHolder;
+		return new ViewHolder(view, viewType);
 	}
 
 	@Override
@@ -288,8 +287,7 @@ public class SearchComplaintAdapter extends
 	 */
 	public int pxToDp(int px) {
 		final float scale = Resources.getSystem().getDisplayMetrics().density;
-		int dp = (int) (px / scale);
-		return dp;
+		return (int) (px / scale);
 	}
 
 	/**

@@ -59,8 +59,7 @@ public class VotedUpComplaintAdapter extends RecyclerView.Adapter<VotedUpComplai
                                                                  int viewType) {
         // create a new view
         View v = LayoutInflater.from(activity).inflate(R.layout.profile_complaint_card, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -184,8 +183,7 @@ public class VotedUpComplaintAdapter extends RecyclerView.Adapter<VotedUpComplai
      */
     public int pxToDp(int px) {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        int dp = (int) (px / displayMetrics.density);
-        return dp;
+        return (int) (px / displayMetrics.density);
     }
 
     /**
