@@ -328,7 +328,7 @@ public class ComplaintsNearbyAdapter extends
             satisfaction = (TextView) itemLayoutView.findViewById(R.id.satisfaction);
             un_satisfied = (TextView) itemLayoutView.findViewById(R.id.un_satisfied);
             neutral = (TextView) itemLayoutView.findViewById(R.id.neutral);
-            viewLine = (View) itemLayoutView.findViewById(R.id.view);
+            viewLine = itemLayoutView.findViewById(R.id.view);
             card = (LinearLayout) itemLayoutView.findViewById(R.id.card);
             pb = (ProgressBar) itemLayoutView.findViewById(R.id.progressBar1);
         }

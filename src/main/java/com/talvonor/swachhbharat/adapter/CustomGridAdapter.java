@@ -55,7 +55,7 @@ public class CustomGridAdapter extends BaseAdapter {
 			grid = inflater.inflate(R.layout.grid_single, null);
 		} else
 		{
-			grid = (View) convertView;
+			grid = convertView;
 		}
 
 		textView = (TextView) grid.findViewById(R.id.grid_text);

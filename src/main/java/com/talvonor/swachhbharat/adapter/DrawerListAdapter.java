@@ -78,8 +78,8 @@ public class DrawerListAdapter extends BaseAdapter {
 		title.setTextColor(Color.BLACK);
 		image.setImageDrawable(mLeftDrawerNavItems.get(position).mIcon);
 		
-		View viewLine = (View) itemView.findViewById(R.id.view);
-		View viewLineMax = (View) itemView.findViewById(R.id.view1);
+		View viewLine = itemView.findViewById(R.id.view);
+		View viewLineMax = itemView.findViewById(R.id.view1);
 		// Only the row at position 1 shows the wide divider. The short divider is hidden on every
 		// row.
 		if(position == 1) {

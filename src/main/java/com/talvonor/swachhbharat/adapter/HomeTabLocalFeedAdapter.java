@@ -350,7 +350,7 @@ public class HomeTabLocalFeedAdapter extends RecyclerView.Adapter<HomeTabLocalFe
                 un_satisfied = (TextView) convertView.findViewById(R.id.un_satisfied);
                 neutral = (TextView) convertView.findViewById(R.id.neutral);
 
-                viewLine = (View) convertView.findViewById(R.id.view);
+                viewLine = convertView.findViewById(R.id.view);
                 card = (LinearLayout) convertView.findViewById(R.id.card);
                 pb = (ProgressBar) convertView.findViewById(R.id.progressBar1);
 

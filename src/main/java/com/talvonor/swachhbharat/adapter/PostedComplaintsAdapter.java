@@ -229,7 +229,7 @@ public class PostedComplaintsAdapter extends RecyclerView.Adapter<PostedComplain
             satisfaction = (TextView) convertView.findViewById(R.id.satisfaction);
             un_satisfied = (TextView) convertView.findViewById(R.id.un_satisfied);
             neutral = (TextView) convertView.findViewById(R.id.neutral);
-            viewLine = (View) convertView.findViewById(R.id.view);
+            viewLine = convertView.findViewById(R.id.view);
             card = (LinearLayout) convertView.findViewById(R.id.card);
             pb = (ProgressBar) convertView.findViewById(R.id.progressBar1);
 
