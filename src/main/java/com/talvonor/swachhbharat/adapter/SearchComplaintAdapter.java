@@ -123,7 +123,7 @@ public class SearchComplaintAdapter extends
 				un_satisfied = (TextView) convertView
 						.findViewById(R.id.un_satisfied);
 				neutral = (TextView) convertView.findViewById(R.id.neutral);
-				viewLine = (View) convertView.findViewById(R.id.view);
+				viewLine = convertView.findViewById(R.id.view);
 
 				card = (LinearLayout) convertView.findViewById(R.id.card);
 				pb = (ProgressBar) convertView.findViewById(R.id.progressBar1);
@@ -237,9 +237,7 @@ public class SearchComplaintAdapter extends
 				// The branch is chosen by the current button label, matched ignoring case against
 				// vote_up or voted_up; any other label does nothing.
 				if (holder.voted_up.getText().toString()
-						.equalsIgnoreCase(activity.getResources().getString(R.string.vote_up))) {// Vote
-																								// up
-																								// possible
+						.equalsIgnoreCase(activity.getResources().getString(R.string.vote_up))) {
 
 					AppController.voteUpOnComplaint(activity, cData.getComplaintId());
 					// mCData must still be in the list; otherwise indexOf returns -1 and set()

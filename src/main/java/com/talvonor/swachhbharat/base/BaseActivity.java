@@ -46,7 +46,6 @@ public class BaseActivity extends AppCompatActivity {
 
 		// The percentage of memory available: available over total (both in bytes), times 100.
 		long percentAvail = mi.availMem * 100 / mi.totalMem;
-		long divalue = mi.availMem / 1048576L;
 		if (percentAvail <= 10) {
 
 			System.gc();
