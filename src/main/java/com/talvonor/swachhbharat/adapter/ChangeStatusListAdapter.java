@@ -80,7 +80,7 @@ public class ChangeStatusListAdapter extends BaseAdapter {
 		convertView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// The click reads the row data back from textData's tag rather than the captured
 				// cData, so it always acts on what this view was last bound to.
 				ChangeStatusListData cData = (ChangeStatusListData) textData

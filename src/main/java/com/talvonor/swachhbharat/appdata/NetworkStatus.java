@@ -14,7 +14,7 @@ public class NetworkStatus {
 	 * Returns false when there is no connectivity service, no active network, or any lookup
 	 * throws.
 	 */
-	public static boolean isNetWorkAvailable(Context pContext) {
+	public static boolean isNetworkAvailable(Context pContext) {
 		boolean connectivity = false;
 
 		ConnectivityManager connMgr = (ConnectivityManager) pContext
