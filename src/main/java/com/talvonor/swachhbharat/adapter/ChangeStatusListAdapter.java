@@ -80,7 +80,7 @@ public class ChangeStatusListAdapter extends BaseAdapter {
 		convertView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// The click reads the row data back from textData's tag rather than the captured
 				// cData, so it always acts on what this view was last bound to.
 				ChangeStatusListData cData = (ChangeStatusListData) textData
@@ -133,7 +133,7 @@ public class ChangeStatusListAdapter extends BaseAdapter {
 								"http://api.cleancity.example/sbm/v1/complaint/"
 										+ AppController.selectedComplaintData
 												.getComplaintId(),
-								1005,
+								HandleWebService.DELETE,
 								activity.getResources().getString(
 										R.string.loading),
 								new OnResponse() {
@@ -193,7 +193,6 @@ public class ChangeStatusListAdapter extends BaseAdapter {
 		DisplayMetrics displayMetrics = Resources.getSystem()
 				.getDisplayMetrics();
 		// Truncates toward zero, e.g. 5 px at density 2.0 gives 2 dp.
-		int dp = (int) (px / displayMetrics.density);
-		return dp;
+		return (int) (px / displayMetrics.density);
 	}
 }

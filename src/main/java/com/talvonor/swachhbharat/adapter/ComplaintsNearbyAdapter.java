@@ -241,7 +241,7 @@ public class ComplaintsNearbyAdapter extends
      * applied.
      */
     private int setBgDrawableForComplaintStatus(ComplaintData cData,
-            TextView complaintNumbertextView) {
+            TextView complaintStatusTextView) {
 
         String ComplaintStatusID = cData.getComplaint_status_id();
 
@@ -277,9 +277,9 @@ public class ComplaintsNearbyAdapter extends
                         R.color.gray_closed);
                 break;
         }
-        complaintNumbertextView.setTextColor(complaintStatusTextColor);
-        complaintNumbertextView.setText(cData.getComplaint_status());
-        complaintNumbertextView.setBackgroundResource(complaintStatusBgDrawable);
+        complaintStatusTextView.setTextColor(complaintStatusTextColor);
+        complaintStatusTextView.setText(cData.getComplaint_status());
+        complaintStatusTextView.setBackgroundResource(complaintStatusBgDrawable);
         return complaintStatusBgDrawable;
     }
 
@@ -328,7 +328,7 @@ public class ComplaintsNearbyAdapter extends
             satisfaction = (TextView) itemLayoutView.findViewById(R.id.satisfaction);
             un_satisfied = (TextView) itemLayoutView.findViewById(R.id.un_satisfied);
             neutral = (TextView) itemLayoutView.findViewById(R.id.neutral);
-            viewLine = (View) itemLayoutView.findViewById(R.id.view);
+            viewLine = itemLayoutView.findViewById(R.id.view);
             card = (LinearLayout) itemLayoutView.findViewById(R.id.card);
             pb = (ProgressBar) itemLayoutView.findViewById(R.id.progressBar1);
         }

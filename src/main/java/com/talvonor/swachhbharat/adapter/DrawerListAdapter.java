@@ -78,8 +78,8 @@ public class DrawerListAdapter extends BaseAdapter {
 		title.setTextColor(Color.BLACK);
 		image.setImageDrawable(mLeftDrawerNavItems.get(position).mIcon);
 		
-		View viewLine = (View) itemView.findViewById(R.id.view);
-		View viewLineMax = (View) itemView.findViewById(R.id.view1);
+		View viewLine = itemView.findViewById(R.id.view);
+		View viewLineMax = itemView.findViewById(R.id.view1);
 		// Only the row at position 1 shows the wide divider. The short divider is hidden on every
 		// row.
 		if(position == 1) {
@@ -208,7 +208,7 @@ public class DrawerListAdapter extends BaseAdapter {
 				ab.setPositiveButton(mContext.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						dialog.dismiss();
-						new HandleWebService.HandleHttpWebservice(mContext, "http://api.backend.example/sbm/v1/auth/log-out", 1005, mContext.getResources().getString(R.string.loading), new OnResponse() {
+						new HandleWebService.HandleHttpWebservice(mContext, "http://api.backend.example/sbm/v1/auth/log-out", HandleWebService.DELETE, mContext.getResources().getString(R.string.loading), new OnResponse() {
 							@Override
 							public void onResponseSuccess(String response) {
 								logout();

@@ -71,8 +71,7 @@ public class ProfileFeedTabAdapter extends RecyclerView.Adapter<ProfileFeedTabAd
             v = LayoutInflater.from(activity).inflate(R.layout.profile_complaint_card, parent, false);
         }
 
-        ViewHolder viewHolder = new ProfileFeedTabAdapter.ViewHolder(v, viewType);
-        return viewHolder;
+        return new ProfileFeedTabAdapter.ViewHolder(v, viewType);
     }
 
     @Override
@@ -246,7 +245,7 @@ public class ProfileFeedTabAdapter extends RecyclerView.Adapter<ProfileFeedTabAd
     /**
      * Loads the stored profile image into the header, sized from the stored screen dimensions.
      */
-    private void setImage(final ImageView complaint_image)
+    private void setImage(final ImageView profileImage)
     {
 
         Picasso.with(activity).setIndicatorsEnabled(false);
@@ -266,7 +265,7 @@ public class ProfileFeedTabAdapter extends RecyclerView.Adapter<ProfileFeedTabAd
                     .placeholder(R.drawable.loading)
                     .resize(reqWidth, reqHeight)
                     .error(R.drawable.loading_failed)
-                    .into(complaint_image, new Callback() {
+                    .into(profileImage, new Callback() {
                         @Override
                         public void onSuccess() {
 
@@ -281,7 +280,7 @@ public class ProfileFeedTabAdapter extends RecyclerView.Adapter<ProfileFeedTabAd
 
         }
         // Set whether or not loading succeeded.
-        complaint_image.setTag(TalvoNorPreferenceData.getPreferenceItem(activity, "userProfileImage", ""));
+        profileImage.setTag(TalvoNorPreferenceData.getPreferenceItem(activity, "userProfileImage", ""));
     }
 
     /**
