@@ -113,7 +113,7 @@ public class WebserviceHelper {
                 doPatch(context, url.replace(" ", "%20"), onResponseListener, showProgress, header_type);
                 break;
             default:
-                AppUtils.getInstance().showToast(context, 100, "unknown api method call");
+                AppUtils.getInstance().showToast(context, AppUtils.TOAST_EXCEPTION, "unknown api method call");
                 break;
         }
     }
@@ -140,18 +140,18 @@ public class WebserviceHelper {
                         // toasted in both branches.
                         if (response.has("httpCode")) {
                             if (response.optInt("httpCode") == 200 || response.optInt("httpCode") == 201) {
-                                AppUtils.getInstance().showToast(context, 200, response.optString("message"));
+                                AppUtils.getInstance().showToast(context, AppUtils.TOAST_SUCCESS, response.optString("message"));
                                 onResponseListener.OnResponseSuccess(response);
                             } else {
                                 onResponseListener.OnResponseFailure(response);
-                                AppUtils.getInstance().showToast(context, 101, response.optString("message"));
+                                AppUtils.getInstance().showToast(context, AppUtils.TOAST_FAILURE, response.optString("message"));
                             }
                         } else {
                             try {
                                 onResponseListener.OnResponseSuccess(response);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                AppUtils.getInstance().showToast(context, 100, e.getMessage());
+                                AppUtils.getInstance().showToast(context, AppUtils.TOAST_EXCEPTION, e.getMessage());
                                 onResponseListener.OnResponseFailure(response);
                             }
                         }
@@ -204,7 +204,7 @@ public class WebserviceHelper {
                                 onResponseListener.OnResponseFailure(response);
                             }
                         } else if (response.optInt("httpCode") == 401) {
-                            AppUtils.getInstance().showToast(context, 101, "Session expired. Login again.");
+                            AppUtils.getInstance().showToast(context, AppUtils.TOAST_FAILURE, "Session expired. Login again.");
                             new AppController().cancelPendingRequests(AppController.TAG);
                             TalvoNorPreferenceData.clearPreferences(context, TalvoNorPreferenceData.preferenceName);
                             context.startActivity(new Intent(context, Splashscreen.class)
@@ -284,7 +284,7 @@ public class WebserviceHelper {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 onResponseListener.OnResponseFailure(response);
-                                AppUtils.getInstance().showToast(context, 100, e.getMessage());
+                                AppUtils.getInstance().showToast(context, AppUtils.TOAST_EXCEPTION, e.getMessage());
                             }
                         } else if (response.optInt("httpCode") == 401) {
                             new AppController().cancelPendingRequests(AppController.TAG);
@@ -309,7 +309,7 @@ public class WebserviceHelper {
                                 onResponseListener.OnResponseFailure(response);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                AppUtils.getInstance().showToast(context, 100, e.getMessage());
+                                AppUtils.getInstance().showToast(context, AppUtils.TOAST_EXCEPTION, e.getMessage());
                             }
                         }
                     } else {
@@ -317,7 +317,7 @@ public class WebserviceHelper {
                             onResponseListener.OnResponseSuccess(response);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            AppUtils.getInstance().showToast(context, 100, e.getMessage());
+                            AppUtils.getInstance().showToast(context, AppUtils.TOAST_EXCEPTION, e.getMessage());
                             onResponseListener.OnResponseFailure(response);
                         }
                     }
@@ -371,7 +371,7 @@ public class WebserviceHelper {
                                 onResponseListener.OnResponseSuccess(jsonObject);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                AppUtils.getInstance().showToast(context, 100, e.getMessage());
+                                AppUtils.getInstance().showToast(context, AppUtils.TOAST_EXCEPTION, e.getMessage());
                             }
                         }
                         else if (jsonObject.optInt("httpCode") == 401 && header_type != HEADER_TYPE_AUTH_REGENERATE_TOKEN) {
@@ -402,7 +402,7 @@ public class WebserviceHelper {
                                 onResponseListener.OnResponseSuccess(jsonObject);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                AppUtils.getInstance().showToast(context, 100, e.getMessage());
+                                AppUtils.getInstance().showToast(context, AppUtils.TOAST_EXCEPTION, e.getMessage());
                             }
                         }
                     } catch (JSONException e) {
@@ -468,18 +468,18 @@ public class WebserviceHelper {
                         // message field is missing, optString gives an empty toast text.
                         if (jsonObject.has("httpCode")) {
                             if (jsonObject.optInt("httpCode") == 200 || jsonObject.optInt("httpCode") == 201) {
-                                AppUtils.getInstance().showToast(context, 200, jsonObject.optString("message"));
+                                AppUtils.getInstance().showToast(context, AppUtils.TOAST_SUCCESS, jsonObject.optString("message"));
                                 onResponseListener.OnResponseSuccess(jsonObject);
                             } else {
                                 onResponseListener.OnResponseFailure(jsonObject);
-                                AppUtils.getInstance().showToast(context, 101, jsonObject.optString("message"));
+                                AppUtils.getInstance().showToast(context, AppUtils.TOAST_FAILURE, jsonObject.optString("message"));
                             }
                         } else {
                             try {
                                 onResponseListener.OnResponseSuccess(jsonObject);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                AppUtils.getInstance().showToast(context, 100, e.getMessage());
+                                AppUtils.getInstance().showToast(context, AppUtils.TOAST_EXCEPTION, e.getMessage());
                                 onResponseListener.OnResponseFailure(jsonObject);
                             }
                         }
@@ -612,7 +612,7 @@ public class WebserviceHelper {
 
 
         if (!isInternetConnected)
-            AppUtils.getInstance().showToast(context, 101, context.getResources().getString(R.string.could_not_connect_to_internet));
+            AppUtils.getInstance().showToast(context, AppUtils.TOAST_FAILURE, context.getResources().getString(R.string.could_not_connect_to_internet));
         return isInternetConnected;
     }
 }
