@@ -245,8 +245,7 @@ public class WebserviceHelper {
 
             @Override
             protected Map<String, String> getParams() {
-                final HashMap<String, String> params1 = new HashMap<>();
-                return params1;
+                return new HashMap<>();
             }
 
             @Override
@@ -504,8 +503,6 @@ public class WebserviceHelper {
 
             @Override
             public Map<String, String> getHeaders() {
-                // This map is never returned; the headers always come from URLData.
-                HashMap<String, String> headers = new HashMap<>();
                 return URLData.getHeaders(context, header_type);
             }
         };
@@ -593,15 +590,14 @@ public class WebserviceHelper {
         // VALIDATED by the system. When the active network has no capabilities, the check falls
         // back to NetworkInfo alone.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            android.net.NetworkCapabilities nc = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+            NetworkCapabilities nc = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
             if (nc != null) {
-                boolean isCaptivePortal = false;
+                boolean isValidated = false;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // Despite its name, this flag holds whether the network is validated.
-                    isCaptivePortal = nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+                    isValidated = nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
                 }
                 // isConnectedOrConnecting also accepts a network that is still connecting.
-                isInternetConnected = activeNetInfo != null && activeNetInfo.isConnectedOrConnecting() && isCaptivePortal;
+                isInternetConnected = activeNetInfo != null && activeNetInfo.isConnectedOrConnecting() && isValidated;
             } else if (!(activeNetInfo != null && activeNetInfo.isConnectedOrConnecting()))
                 isInternetConnected = false;
         } else {
