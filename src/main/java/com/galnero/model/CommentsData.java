@@ -15,7 +15,7 @@ public class CommentsData {
     private String comment_image_url;
     private String user_image_url;
     private String comment_type_id;
-    private String spanColorForCoplaintStatus;
+    private String spanColorForComplaintStatus;
 
     public String getComment_id() {
         return comment_id;
@@ -97,11 +97,11 @@ public class CommentsData {
         this.comment_type_id = comment_type_id;
     }
 
-    public String getSpanColorForCoplaintStatus() {
-        return spanColorForCoplaintStatus;
+    public String getSpanColorForComplaintStatus() {
+        return spanColorForComplaintStatus;
     }
 
-    public void setSpanColorForCoplaintStatus(String spanColorForCoplaintStatus) {
-        this.spanColorForCoplaintStatus = spanColorForCoplaintStatus;
+    public void setSpanColorForComplaintStatus(String spanColorForComplaintStatus) {
+        this.spanColorForComplaintStatus = spanColorForComplaintStatus;
     }
 }

@@ -50,7 +50,7 @@ public class ComplaintData {
     private String feed_description;
     private String feed_full_name;
     private String feed_created_at;
-    private String temp;
+    private String session_lang_id;
     private String neutral;
     private String satisfaction;
     private String un_satisfied;
@@ -317,12 +317,12 @@ public class ComplaintData {
         this.feed_created_at = feed_created_at;
     }
 
-    public String getTemp() {
-        return temp;
+    public String getSession_lang_id() {
+        return session_lang_id;
     }
 
-    public void setTemp(String temp) {
-        this.temp = temp;
+    public void setSession_lang_id(String session_lang_id) {
+        this.session_lang_id = session_lang_id;
     }
 
     public String getNeutral() {

@@ -38,14 +38,14 @@ public class ParseComplaintData {
      * Lazy creation has no locking, so two threads racing on first use could each create an
      * instance. The class keeps no state, so either instance behaves the same.
      */
-    private static ParseComplaintData thisClassInsance = null;
+    private static ParseComplaintData instance = null;
 
     public static ParseComplaintData getInstance() {
 
-        if (thisClassInsance == null) {
-            thisClassInsance = new ParseComplaintData();
+        if (instance == null) {
+            instance = new ParseComplaintData();
         }
-        return thisClassInsance;
+        return instance;
     }
 
     public ArrayList<ComplaintData> getParsedComplaintData(AppCompatActivity activity, JSONArray jsonArray)
@@ -152,7 +152,7 @@ public class ParseComplaintData {
 
 
                 if(jTempObject.has("session_lang_id")) {
-                    complaintData.setTemp(jTempObject.optString("session_lang_id"));
+                    complaintData.setSession_lang_id(jTempObject.optString("session_lang_id"));
                 }
                 // feedback_count has no inner try, unlike feed. A value that is not valid JSON
                 // throws to the outer catch, which ends parsing of the whole list, not just this
@@ -214,14 +214,14 @@ public class ParseComplaintData {
         try
         {
             switch (status_id) {
-                case 1:
-                case 5:
+                case AppConstant.COMPLAINT_OPEN:
+                case AppConstant.COMPLAINT_REOPEN:
                     spanColorString = "#D50000"; // red
                     break;
-                case 3:
+                case AppConstant.COMPLAINT_ON_THE_JOB:
                     spanColorString = "#2BB5F9"; // light blue
                     break;
-                case 4:
+                case AppConstant.COMPLAINT_RESOLVED:
                     spanColorString = "#00BD00"; // green
                     break;
             }
@@ -270,11 +270,11 @@ public class ParseComplaintData {
                     // The status id was built from optInt, so it is digits. The fallback stores a
                     // resolved color int as decimal text rather than a "#RRGGBB" string, so this
                     // field can hold either form.
-                    commentsData.setSpanColorForCoplaintStatus(getInstance().getSpanColorForStatusTitle(activity,Integer.parseInt(commentsData.getComment_complaint_status_id())));
+                    commentsData.setSpanColorForComplaintStatus(getInstance().getSpanColorForStatusTitle(activity,Integer.parseInt(commentsData.getComment_complaint_status_id())));
                 }
                 catch (NumberFormatException ex)
                 {
-                    commentsData.setSpanColorForCoplaintStatus(String.valueOf(activity.getResources().getColor(R.color.primerColorBlack)));
+                    commentsData.setSpanColorForComplaintStatus(String.valueOf(activity.getResources().getColor(R.color.primerColorBlack)));
                 }
 
                 originalCommentsData.add(commentsData);
@@ -300,31 +300,31 @@ public class ParseComplaintData {
         int status_id = Integer.parseInt(complaintData.getComplaint_status_id());
         switch (status_id)
         {
-            case 1:
+            case AppConstant.COMPLAINT_OPEN:
                 bgDrawableResource = R.drawable.complaint_status_red;
                 // textColorResource holds a resolved color value, not a resource id, because
                 // setTextColor takes the color itself.
                 textColorResource = activity.getResources().getColor(R.color.red_reopn_open);
                 break;
-            case 3: // On the job
+            case AppConstant.COMPLAINT_ON_THE_JOB:
             {
                 bgDrawableResource = R.drawable.complaint_status_on_the_job;
                 textColorResource = activity.getResources().getColor(R.color.blue_on_the_job);
                 break;
             }
-            case 4: // Resolved
+            case AppConstant.COMPLAINT_RESOLVED:
             {
                 bgDrawableResource = R.drawable.complaint_status_resolved;
                 textColorResource = activity.getResources().getColor(R.color.green_resolved);
                 break;
             }
-            case 5: //Re Open
+            case AppConstant.COMPLAINT_REOPEN:
             {
                 bgDrawableResource = R.drawable.complaint_status_red;
                 textColorResource = activity.getResources().getColor(R.color.red_reopn_open);
                 break;
             }
-            case 6: // closed
+            case AppConstant.COMPLAINT_REJECTED:
             {
                 bgDrawableResource = R.drawable.complaint_status_closed;
                 textColorResource = activity.getResources().getColor(R.color.gray_closed);
@@ -522,7 +522,7 @@ public class ParseComplaintData {
             Intent shareIntent;
             shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(com.blikoon.qrcodescanner.R.string.app_name));
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_name));
 
             // An unset name leaves the message starting with " shared a complaint with you."
             String sharedComplaintUrl = ""+TalvoNorPreferenceData.getPreferenceItem(activity, "user_full_name", "")+" shared a complaint with you.\n\n";
