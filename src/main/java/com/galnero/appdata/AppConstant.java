@@ -65,7 +65,7 @@ public class AppConstant {
      * Default of 7 days, used until primer card data exists. Once getAutoResolveAfterDays()
      * overwrites it, the new value stays even if the primer data is later cleared.
      */
-    private int AUT0_RESOLVE_AFTER_DAYS = 7;
+    private int AUTO_RESOLVE_AFTER_DAYS = 7;
 
     /**
      * Refreshes the cached day count from the primer card data on every call. Without a
@@ -75,10 +75,10 @@ public class AppConstant {
     public int getAutoResolveAfterDays() {
         if (AppController.getInstance().getSwachhSurveyPrimerCardData() != null
                 && AppController.getInstance().getSwachhSurveyPrimerCardData().optJSONObject("360_degree_resolution") != null) {
-            AUT0_RESOLVE_AFTER_DAYS = AppController.getInstance().getSwachhSurveyPrimerCardData()
+            AUTO_RESOLVE_AFTER_DAYS = AppController.getInstance().getSwachhSurveyPrimerCardData()
                     .optJSONObject("360_degree_resolution").optInt("auto_hide_if_resolution_passed_days");
         }
-        return AUT0_RESOLVE_AFTER_DAYS;
+        return AUTO_RESOLVE_AFTER_DAYS;
     }
 
     /**
@@ -295,7 +295,7 @@ public class AppConstant {
 
     public static final String SUCCESS = "Success";
     public static final String COMPLAINT_RESOLUTION_ACCEPTED = "RESOLUTION ACCEPTED";
-    public static final String COMPLAINT_RESOLUTION_REJECTED_ = "RESOLUTION REJECTED";
+    public static final String COMPLAINT_RESOLUTION_REJECTED = "RESOLUTION REJECTED";
 
 
     //Complaint Detail

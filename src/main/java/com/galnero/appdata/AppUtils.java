@@ -175,7 +175,7 @@ public class AppUtils {
     }
 
     /** Asks the user to confirm the status change they chose (e.g. "resolved") before it is made. */
-    public void ChangeStatusConfirmationPopupByVoteUpUser(Context context, ChangeStatusListData option, OnButtonClick onButtonClick) {
+    public void changeStatusConfirmationPopupByVoteUpUser(Context context, ChangeStatusListData option, OnButtonClick onButtonClick) {
         showAlert(context, option.getStatus(),
                 context.getString(R.string.are_you_sure_to_change_status, option.getStatus()), true, onButtonClick);
     }

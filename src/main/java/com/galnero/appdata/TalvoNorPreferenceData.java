@@ -9,7 +9,6 @@ import android.os.AsyncTask;
 import com.talvonor.swachhbharat.callback.OnAsyncTaskCompleted;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import org.apache.http.HttpEntity;
@@ -128,8 +127,7 @@ public class TalvoNorPreferenceData {
 		// Returns defaultValue when the key has never been set or was removed by clearPreferences.
 		myPrefs = activity.getSharedPreferences(preferenceName,
 				Context.MODE_PRIVATE);
-		String value = myPrefs.getString(preferenceKey, defaultValue);
-		return value;
+		return myPrefs.getString(preferenceKey, defaultValue);
 
 	}
 
@@ -163,13 +161,13 @@ public class TalvoNorPreferenceData {
 						+ lat_value + "," + lng_value + "&sensor=false");
 		// Getting the results of the URL
 		HttpClient client = new DefaultHttpClient();
-		HttpResponse responce;
+		HttpResponse response;
 		StringBuilder stringBuilder = new StringBuilder();
 		// Network errors are swallowed; the builder stays empty and the JSON parse below then
 		// fails, which empties addressText.
 		try {
-			responce = client.execute(getmylocationurl);
-			HttpEntity entity = responce.getEntity();
+			response = client.execute(getmylocationurl);
+			HttpEntity entity = response.getEntity();
 			InputStreamReader stream = new InputStreamReader(entity.getContent(), "UTF-8");
 
 			int bte;
@@ -231,7 +229,7 @@ public class TalvoNorPreferenceData {
 		String picLocation="";
 
 		@Override
-		protected String doInBackground(Void... unsued) {
+		protected String doInBackground(Void... unused) {
 			// The result travels in the locationname field, not the return value, which is always
 			// null.
 			locationname = getAddressFromLatLong(lat, lng);
@@ -239,7 +237,7 @@ public class TalvoNorPreferenceData {
 		}
 
 		@Override
-		protected void onProgressUpdate(Void... unsued) {
+		protected void onProgressUpdate(Void... unused) {
 
 		}
 

@@ -189,7 +189,7 @@ public class ChangeStatusListAdapter extends BaseAdapter {
                 }
 
                 if (show) {
-                    AppUtils.getInstance().ChangeStatusConfirmationPopupByVoteUpUser(activity, AppController.getInstance().selectedComplaintChangeStatusOptions,
+                    AppUtils.getInstance().changeStatusConfirmationPopupByVoteUpUser(activity, AppController.getInstance().selectedComplaintChangeStatusOptions,
                             new OnButtonClick() {
 
                                 @Override
