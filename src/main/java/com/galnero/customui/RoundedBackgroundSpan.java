@@ -27,24 +27,21 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
         return text;
     }
 
-    private float MeasureText(Paint paint, CharSequence text, int start, int end) {
+    private float measureText(Paint paint, CharSequence text, int start, int end) {
         return paint.measureText(text, start, end);
     }
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end,
                      float x, int top, int y, int bottom, Paint paint) {
-        CharSequence mText = this.text;
-        int textStart = this.start;
-        int textEnd = this.end;
         paint.setStyle(Paint.Style.STROKE);
         // The outline is as wide as the measured stored range, matching getSize. It reaches from
         // the line's top to its bottom.
-        RectF rect = new RectF(x, top, x + MeasureText(paint, mText.toString(), textStart, textEnd), bottom);
+        RectF rect = new RectF(x, top, x + measureText(paint, this.text.toString(), this.start, this.end), bottom);
         paint.setColor(bgColor);
         canvas.drawRoundRect(rect, 8, 8, paint);
         paint.setColor(bgColor);
-        canvas.drawText(mText, textStart, textEnd, x, y, paint);
+        canvas.drawText(this.text, this.start, this.end, x, y, paint);
     }
 
     /**
@@ -55,6 +52,6 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
     public int getSize(Paint paint, CharSequence text, int start, int end,
                        Paint.FontMetricsInt fm) {
         // Total width of this span
-        return Math.round(MeasureText(paint, this.text, this.start, this.end));
+        return Math.round(measureText(paint, this.text, this.start, this.end));
     }
 }
