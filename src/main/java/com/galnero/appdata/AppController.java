@@ -83,7 +83,7 @@ public class AppController extends Application {
     /** What one screen hands the next: the complaint, the category and the photo chosen. */
     public static ComplaintData selectedComplaintData = new ComplaintData();
     public static ComplaintCategoryData selectedComplaintCategoryData = new ComplaintCategoryData();
-    public static SelectedImageModel mSelectedImageModels = new SelectedImageModel();
+    public static SelectedImageModel selectedImageModel = new SelectedImageModel();
 
     private JSONObject swachhSurveyPrimerCardData;
     private Tracker tracker;

@@ -288,16 +288,16 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
 
     // Stores the picked image details in the shared selected image model
     private void getCroppedImageData(Uri resultUri) {
-        // mSelectedImageModels must be non-null here, and the pac click sets it to null. The date
+        // selectedImageModel must be non-null here, and the pac click sets it to null. The date
         // is stored day-first with 24-hour time.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        AppController.mSelectedImageModels.setDATE_TAKEN(AppController.getInstance().getDate(calendar.getTimeInMillis(), "dd/MM/yyyy HH:mm:ss"));
+        AppController.selectedImageModel.setDATE_TAKEN(AppController.getInstance().getDate(calendar.getTimeInMillis(), "dd/MM/yyyy HH:mm:ss"));
 
-        AppController.mSelectedImageModels.setPathOfSelectedImage(resultUri.getPath());
-        AppController.mSelectedImageModels.setUriOfImage(resultUri);
-        AppController.mSelectedImageModels.setArrPath(resultUri.getPath());
-        AppController.mSelectedImageModels.setThumbnails(AppUtils.getInstance().getBitmapFromURI(activity, resultUri));
+        AppController.selectedImageModel.setPathOfSelectedImage(resultUri.getPath());
+        AppController.selectedImageModel.setUriOfImage(resultUri);
+        AppController.selectedImageModel.setArrPath(resultUri.getPath());
+        AppController.selectedImageModel.setThumbnails(AppUtils.getInstance().getBitmapFromURI(activity, resultUri));
     }
 
     private void getCurrentLocation() {
@@ -1111,7 +1111,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
                 AppController.getInstance().selectedPurposeToUploadImage = 0;
                 // Clearing the image model and the stored image file starts the complaint flow
                 // without a picture.
-                AppController.mSelectedImageModels = null;
+                AppController.selectedImageModel = null;
 
                 TalvoNorPreferenceData.setPreference(activity, "complaintUploadedImageFile", "");
 

@@ -69,7 +69,7 @@ public class HomePrimerFragmentTempTest {
     @After
     public void tearDown() {
         server.close();
-        AppController.mSelectedImageModels = new SelectedImageModel();
+        AppController.selectedImageModel = new SelectedImageModel();
         AppController.isFromDynamicPrimerCard = false;
         System.clearProperty(QrCodeActivity.QR_CODE_PROPERTY);
     }

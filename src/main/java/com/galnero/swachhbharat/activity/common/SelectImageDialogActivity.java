@@ -30,7 +30,7 @@ import java.util.Locale;
 
 /**
  * Asks for a photo from the camera or the gallery (through their intents), keeps it as a JPEG file
- * in AppController.mSelectedImageModels and closes; the caller shows it when it resumes. Closing
+ * in AppController.selectedImageModel and closes; the caller shows it when it resumes. Closing
  * without a photo leaves the earlier selection as it was.
  */
 public class SelectImageDialogActivity extends BaseAppCompatActivity {
@@ -119,7 +119,7 @@ public class SelectImageDialogActivity extends BaseAppCompatActivity {
         selectedImageModel.setUriOfImage(Uri.fromFile(file));
         selectedImageModel.setArrPath(file.getPath());
         selectedImageModel.setThumbnails(bitmap);
-        AppController.mSelectedImageModels = selectedImageModel;
+        AppController.selectedImageModel = selectedImageModel;
         return true;
     }
 }

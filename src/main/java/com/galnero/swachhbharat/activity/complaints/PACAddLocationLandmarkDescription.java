@@ -37,7 +37,7 @@ import org.json.JSONObject;
 /**
  * Post a complaint in the chosen category (AppController.selectedComplaintCategoryData): where it
  * is (the device's fix, else the profile location), a landmark, a description and a photo
- * (AppController.mSelectedImageModels, picked through SelectImageDialogActivity). Submit sends it to
+ * (AppController.selectedImageModel, picked through SelectImageDialogActivity). Submit sends it to
  * the server, confirms and closes (with the category list it came from).
  */
 public class PACAddLocationLandmarkDescription extends BaseAppCompatActivity {
@@ -66,14 +66,14 @@ public class PACAddLocationLandmarkDescription extends BaseAppCompatActivity {
         binding.toolbar.setNavigationOnClickListener(v -> finish());
 
         // Each complaint starts without a photo (a pac card hands over none at all).
-        if (savedInstanceState == null || AppController.mSelectedImageModels == null) {
-            AppController.mSelectedImageModels = new SelectedImageModel();
+        if (savedInstanceState == null || AppController.selectedImageModel == null) {
+            AppController.selectedImageModel = new SelectedImageModel();
         }
         setLocation();
 
         binding.cvCreateEvent.setOnClickListener(v -> startActivity(new Intent(this, SelectImageDialogActivity.class)));
         binding.clear.setOnClickListener(v -> {
-            AppController.mSelectedImageModels = new SelectedImageModel();
+            AppController.selectedImageModel = new SelectedImageModel();
             showPhoto();
         });
         binding.submit.setOnClickListener(v -> submit());
@@ -82,17 +82,17 @@ public class PACAddLocationLandmarkDescription extends BaseAppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The picker hands its photo back through AppController.mSelectedImageModels.
+        // The picker hands its photo back through AppController.selectedImageModel.
         showPhoto();
     }
 
     private boolean hasPhoto() {
-        return !TextUtils.isEmpty(AppController.mSelectedImageModels.getPathOfSelectedImage());
+        return !TextUtils.isEmpty(AppController.selectedImageModel.getPathOfSelectedImage());
     }
 
     private void showPhoto() {
         if (hasPhoto()) {
-            Glide.with(this).load(AppController.mSelectedImageModels.getUriOfImage()).into(binding.imageToUpload);
+            Glide.with(this).load(AppController.selectedImageModel.getUriOfImage()).into(binding.imageToUpload);
         } else {
             Glide.with(this).clear(binding.imageToUpload);
         }
@@ -146,7 +146,7 @@ public class PACAddLocationLandmarkDescription extends BaseAppCompatActivity {
         params.put("location", binding.etLocation.getText().toString());
         params.put("landmark", etLandmark.getText().toString().trim());
         params.put("description", description);
-        final SelectedImageModel photo = AppController.mSelectedImageModels;
+        final SelectedImageModel photo = AppController.selectedImageModel;
         final boolean withPhoto = hasPhoto();
 
         AppUtils.getInstance().showProgressDialog(this, getString(R.string.loading));
@@ -204,7 +204,7 @@ public class PACAddLocationLandmarkDescription extends BaseAppCompatActivity {
         AppUtils.getInstance().showToast(this, AppUtils.TOAST_SUCCESS, getString(R.string.pac_posted, genericId));
         AppConstant.isToRefreshHomeTab = true;
         AppConstant.getInstance().setToRefreshComplaintYoursListing(true);
-        AppController.mSelectedImageModels = new SelectedImageModel();
+        AppController.selectedImageModel = new SelectedImageModel();
         if (SelectCategory.act != null) {
             SelectCategory.act.finish();
         }

@@ -46,7 +46,7 @@ public class PACAddLocationLandmarkDescriptionTest {
         AppController.selectedComplaintCategoryData = new ComplaintCategoryData();
         AppController.selectedComplaintCategoryData.setId(3);
         AppController.selectedComplaintCategoryData.setTitle("Dead animal");
-        AppController.mSelectedImageModels = null;
+        AppController.selectedImageModel = null;
     }
 
     @Test

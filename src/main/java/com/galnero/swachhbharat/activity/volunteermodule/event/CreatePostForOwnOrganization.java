@@ -67,7 +67,7 @@ public class CreatePostForOwnOrganization extends BaseAppCompatActivity {
     private void pickPhoto() {
         isPickingPhoto = true;
         AppController.selectedPurposeToUploadImage = AppConstant.PURPOSE_CREATE_POST;
-        AppController.mSelectedImageModels = new SelectedImageModel();
+        AppController.selectedImageModel = new SelectedImageModel();
         startActivity(new Intent(this, SelectImageDialogActivity.class));
     }
 
@@ -76,8 +76,8 @@ public class CreatePostForOwnOrganization extends BaseAppCompatActivity {
         super.onResume();
         if (isPickingPhoto) {
             isPickingPhoto = false;
-            if (!TextUtils.isEmpty(AppController.mSelectedImageModels.getPathOfSelectedImage())) {
-                showPhoto(AppController.mSelectedImageModels);
+            if (!TextUtils.isEmpty(AppController.selectedImageModel.getPathOfSelectedImage())) {
+                showPhoto(AppController.selectedImageModel);
             }
         }
     }

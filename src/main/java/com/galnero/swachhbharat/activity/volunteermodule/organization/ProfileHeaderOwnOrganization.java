@@ -198,8 +198,8 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
 
     private void performDisplayCover() {
         // A preview and upload happen only when an image path has been selected.
-        if (!TextUtils.isEmpty(AppController.mSelectedImageModels.getPathOfSelectedImage())) {
-            Glide.with(activity).load(AppController.mSelectedImageModels.getUriOfImage()).thumbnail(0.5f).into(profileWall);
+        if (!TextUtils.isEmpty(AppController.selectedImageModel.getPathOfSelectedImage())) {
+            Glide.with(activity).load(AppController.selectedImageModel.getUriOfImage()).thumbnail(0.5f).into(profileWall);
             uploadCoverImage();
         }
     }
@@ -313,7 +313,7 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
                         AppUtils.getInstance().hideProgressDialog(activity);
                         // The selection is reset after success, so a later performDisplayCover
                         // finds no path and does not upload again.
-                        AppController.mSelectedImageModels = new SelectedImageModel();
+                        AppController.selectedImageModel = new SelectedImageModel();
                         JSONObject jsonObject = new JSONObject(res);
                         // The toast comes before the static pager access, so it still shows if
                         // that access throws into the catch below.
@@ -346,7 +346,7 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
                 Map<String, DataPart> params = new HashMap<>();
                 // The file name carries a random int, which may be negative, e.g. "image-42.jpg".
                 // The bytes come from the current image selection.
-                params.put("cover_image", new DataPart("image" + new Random().nextInt() + ".jpg", AppHelper.getFileDataFromDrawable(activity, AppController.mSelectedImageModels), "image/jpeg"));
+                params.put("cover_image", new DataPart("image" + new Random().nextInt() + ".jpg", AppHelper.getFileDataFromDrawable(activity, AppController.selectedImageModel), "image/jpeg"));
                 return params;
             }
         };
