@@ -296,47 +296,45 @@ public class ParseComplaintData {
     public int setBgDrawableForComplaintStatus(AppCompatActivity activity,ComplaintData complaintData,TextView tv_complaint_status)
     {
         int bgDrawableResource = R.drawable.complaint_status_closed;
-        int textColorResource;
+        int textColor;
         int status_id = Integer.parseInt(complaintData.getComplaint_status_id());
         switch (status_id)
         {
             case AppConstant.COMPLAINT_OPEN:
                 bgDrawableResource = R.drawable.complaint_status_red;
-                // textColorResource holds a resolved color value, not a resource id, because
-                // setTextColor takes the color itself.
-                textColorResource = activity.getResources().getColor(R.color.red_reopn_open);
+                textColor = activity.getResources().getColor(R.color.red_reopn_open);
                 break;
             case AppConstant.COMPLAINT_ON_THE_JOB:
             {
                 bgDrawableResource = R.drawable.complaint_status_on_the_job;
-                textColorResource = activity.getResources().getColor(R.color.blue_on_the_job);
+                textColor = activity.getResources().getColor(R.color.blue_on_the_job);
                 break;
             }
             case AppConstant.COMPLAINT_RESOLVED:
             {
                 bgDrawableResource = R.drawable.complaint_status_resolved;
-                textColorResource = activity.getResources().getColor(R.color.green_resolved);
+                textColor = activity.getResources().getColor(R.color.green_resolved);
                 break;
             }
             case AppConstant.COMPLAINT_REOPEN:
             {
                 bgDrawableResource = R.drawable.complaint_status_red;
-                textColorResource = activity.getResources().getColor(R.color.red_reopn_open);
+                textColor = activity.getResources().getColor(R.color.red_reopn_open);
                 break;
             }
             case AppConstant.COMPLAINT_REJECTED:
             {
                 bgDrawableResource = R.drawable.complaint_status_closed;
-                textColorResource = activity.getResources().getColor(R.color.gray_closed);
+                textColor = activity.getResources().getColor(R.color.gray_closed);
                 break;
             }
             default:
-                textColorResource = activity.getResources().getColor(R.color.gray_closed);
+                textColor = activity.getResources().getColor(R.color.gray_closed);
                 break;
         }
 
 
-        tv_complaint_status.setTextColor(textColorResource);
+        tv_complaint_status.setTextColor(textColor);
         tv_complaint_status.setText(complaintData.getComplaint_status());
         tv_complaint_status.setBackgroundResource(bgDrawableResource);
         return bgDrawableResource;
