@@ -70,7 +70,7 @@ public class HomePrimerFragmentTempTest {
     @After
     public void tearDown() {
         server.close();
-        AppController.mSelectedImageModels = new SelectedImageModel();
+        AppController.selectedImageModel = new SelectedImageModel();
         AppController.isFromDynamicPrimerCard = false;
         System.clearProperty(QrCodeActivity.QR_CODE_PROPERTY);
     }
