@@ -8,7 +8,7 @@ framework="$1"
 t=target
 mkdir -p $t/classes $t/test-classes/com/android/tools $t/generated-sources/r
 res=(-S src/main/res)
-packages=(com.blikoon.qrcodescanner)  # ParseComplaintData reads the QR scanner's R (its stand-in is in stubs/)
+packages=()
 for file in $t/aar/*.aar; do
   name=$(basename "$file" .aar)
   aar=$t/aar/$name/
