@@ -60,7 +60,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
 
     /**
      * Shared across instances because it is static. It is cleared only when a new poll response
-     * arrives (347), and ParseSurveyData appends to it from a background thread.
+     * arrives, and ParseSurveyData appends to it from a background thread.
      */
     public static ArrayList<QuestionnaireData> data = new ArrayList<>();
     public static Button submit;
@@ -144,7 +144,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
                             AppController.longitude = location.getLongitude();
                             // The first fix cancels the timer handed in with it. addressFetched
                             // limits lookups to one per fix request. The location icon resets it
-                            // (327) so a new request can look up again.
+                            // so a new request can look up again.
                             timer.cancel();
                             if (!addressFetched) {
                                 getAddressFromLatLongUsingSwachhataAPI(false);
