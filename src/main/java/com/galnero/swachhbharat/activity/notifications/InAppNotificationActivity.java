@@ -81,7 +81,7 @@ public class InAppNotificationActivity extends BaseAppCompatActivity implements 
         // For page 3 of the read tab this yields "...page=3&notificationStatus=read".
         String url = "https://api.civicapp.example/sbm/v1/user/notification?page=##&notificationStatus="
                 .replace("##", currentPage + "") + getNotificationType();
-        new WebserviceHelper(activity, 1, url, null, new OnResponseListener() {
+        new WebserviceHelper(activity, WebserviceHelper.METHOD_GET, url, null, new OnResponseListener() {
             @Override
             public void OnResponseSuccess(JSONObject jsonObject) {
                 binding.includedRecyclerViewForComments.mRecyclerview.setVisibility(View.VISIBLE);

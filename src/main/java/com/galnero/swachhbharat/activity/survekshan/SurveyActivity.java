@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -322,13 +321,13 @@ public class SurveyActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * The coordinates go in the query string and the POST has no body. On success the server's
+     * The coordinates go in the query string of a GET, which has no body. On success the server's
      * "data" object becomes the submitted location exactly as returned.
      */
     public void getAddressFromLatLongUsingSwachhataAPI(boolean isFromProfileLocation) {
         String getCityUrl = "https://api.cleancity.example/sbm/v1/survekshan/get-location"
                 + "?latitude=" + AppController.latitude + "&longitude=" + AppController.longitude;
-        new WebserviceHelper(activity, Request.Method.POST, getCityUrl, null, new OnResponseListener() {
+        new WebserviceHelper(activity, WebserviceHelper.METHOD_GET, getCityUrl, null, new OnResponseListener() {
             @Override
             public void OnResponseSuccess(JSONObject response) {
                 locationJSONObject = new JSONObject();
@@ -401,7 +400,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
                 + "&lang=".replace("&", "?")
                 + TalvoNorPreferenceData.getPreferenceItem(activity, "selectedLanguage", "en");
 
-        new WebserviceHelper(activity, Request.Method.POST, getURL, null, new OnResponseListener() {
+        new WebserviceHelper(activity, WebserviceHelper.METHOD_GET, getURL, null, new OnResponseListener() {
             @Override
             public void OnResponseSuccess(JSONObject response) {
                 // Cleared before parsing so a repeated fetch does not append the questions twice.

@@ -147,7 +147,7 @@ public class SwachhTeerthSurveyActivity extends BaseAppCompatActivity {
         // The survey_id from the primer card fills the path placeholder. The same substitution is
         // used for the feedback URL.
         url = url.replace("#TEERTH_ID", surveyJson.optString("survey_id"));
-        new WebserviceHelper(activity, Request.Method.POST, url, null, new OnResponseListener() {
+        new WebserviceHelper(activity, WebserviceHelper.METHOD_GET, url, null, new OnResponseListener() {
             @Override
             public void OnResponseFailure(JSONObject error) {
                 AppUtils.getInstance().hideProgressDialog(activity);
