@@ -92,7 +92,7 @@ public class InAppNotificationActivity extends BaseAppCompatActivity implements 
             public void OnResponseFailure(JSONObject jsonObject) {
                 hideSwipeProgress();
             }
-        }, false, 0);
+        }, false, WebserviceHelper.HEADER_TYPE_NORMAL);
     }
 
     private void initSwipeOptions() {

@@ -117,7 +117,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
                     e.printStackTrace();
                 }
             } else {
-                AppUtils.getInstance().showToast(activity, 101, getResources().getString(R.string.location_capture_failed_please_try_again)
+                AppUtils.getInstance().showToast(activity, AppUtils.TOAST_FAILURE, getResources().getString(R.string.location_capture_failed_please_try_again)
                         + " by clicking location icon on top right side of the screen");
             }
             // Runs whether or not the branch above already reacted. With all three fields empty
@@ -155,7 +155,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
                 MyLocation myLocation = new MyLocation();
                 myLocation.getLocation(activity, locationResult, 10);
             } else
-                AppUtils.getInstance().showToast(activity, 101, activity.getResources().getString(R.string.location_capture_failed_please_try_again)
+                AppUtils.getInstance().showToast(activity, AppUtils.TOAST_FAILURE, activity.getResources().getString(R.string.location_capture_failed_please_try_again)
                         + " by clicking location icon on top right side of the screen");
         } catch (Exception e) {
             // Any failure while requesting a fix falls back to the saved profile coordinates.
@@ -349,7 +349,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
                 // coordinates were already tried.
                 fetchAlternateAddressForLatLngUsingGeoCoder(isFromProfileLocation);
             }
-        }, false, 0);
+        }, false, WebserviceHelper.HEADER_TYPE_NORMAL);
     }
 
     @Override
@@ -381,10 +381,10 @@ public class SurveyActivity extends BaseAppCompatActivity {
             // the user is told the location is already captured.
             if (TextUtils.isEmpty(city) || TextUtils.isEmpty(district) || TextUtils.isEmpty(state)) {
                 addressFetched = false;
-                AppUtils.getInstance().showToast(activity, 101, "It may take a while to fetch your location, Please continue filling the survey");
+                AppUtils.getInstance().showToast(activity, AppUtils.TOAST_FAILURE, "It may take a while to fetch your location, Please continue filling the survey");
                 checkForLocationPermission();
             } else {
-                AppUtils.getInstance().showToast(activity, 101, "Your  location is captured successfully and will be submitted along with survey inputs.");
+                AppUtils.getInstance().showToast(activity, AppUtils.TOAST_FAILURE, "Your  location is captured successfully and will be submitted along with survey inputs.");
             }
         });
 
@@ -417,7 +417,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
                 }
                 submit.setVisibility(View.GONE);
             }
-        }, false, 0);
+        }, false, WebserviceHelper.HEADER_TYPE_NORMAL);
     }
 
     /**
@@ -471,7 +471,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
         protected void onPostExecute(Void v) {
             super.onPostExecute(v);
             if (missingRequired) {
-                AppUtils.getInstance().showToast(activity, 101, "Please answer all required questions");
+                AppUtils.getInstance().showToast(activity, AppUtils.TOAST_FAILURE, "Please answer all required questions");
             } else if (TextUtils.isEmpty(city) || TextUtils.isEmpty(state) || TextUtils.isEmpty(district)) {
                 showMessageForLocationNotFound();
             } else {

@@ -165,7 +165,7 @@ public class SwachhTeerthSurveyActivity extends BaseAppCompatActivity {
                 AppUtils.getInstance().hideProgressDialog(activity);
                 new ParseSurveyData(success).execute();
             }
-        }, true, 0);
+        }, true, WebserviceHelper.HEADER_TYPE_NORMAL);
     }
 
     private void validateFields() {
@@ -229,7 +229,7 @@ public class SwachhTeerthSurveyActivity extends BaseAppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             if (isError) {
-                AppUtils.getInstance().showToast(activity, 101, "Please answer all questions");
+                AppUtils.getInstance().showToast(activity, AppUtils.TOAST_FAILURE, "Please answer all questions");
             } else {
                 try {
                     String SR_URL = "https://api.survey-portal.example/sbm/v1/teerth/#TEERTH_ID/feedback";

@@ -95,7 +95,7 @@ public class TestimonialSurveyActivity extends BaseAppCompatActivity {
                 binding.includedRecyclerView.viewEmpty.setText(TextUtils.isEmpty(response.optString("message"))
                         ? getString(R.string.no_data) : response.optString("message"));
             }
-        }, true, 0);
+        }, true, WebserviceHelper.HEADER_TYPE_NORMAL);
     }
 
     /** A required question left unanswered is refused with a message; nothing is sent then. */

@@ -26,6 +26,7 @@ import com.galnero.webservice.URLData;
 import com.galnero.webservice.URLDataSwachhManch;
 import com.galnero.webservice.VolleyMultipartRequest;
 import com.galnero.webservice.VolleySingleton;
+import com.galnero.webservice.WebserviceHelper;
 
 import org.json.JSONObject;
 
@@ -126,7 +127,7 @@ public class CreatePostForOwnOrganization extends BaseAppCompatActivity {
 
             @Override
             public Map<String, String> getHeaders() {
-                return URLData.getHeaders(CreatePostForOwnOrganization.this, 1);
+                return URLData.getHeaders(CreatePostForOwnOrganization.this, WebserviceHelper.HEADER_TYPE_EVENTS);
             }
 
             @Override

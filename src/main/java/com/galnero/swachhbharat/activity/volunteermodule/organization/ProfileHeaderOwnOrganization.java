@@ -58,6 +58,7 @@ import com.galnero.webservice.URLData;
 import com.galnero.webservice.URLDataSwachhManch;
 import com.galnero.webservice.VolleyMultipartRequest;
 import com.galnero.webservice.VolleySingleton;
+import com.galnero.webservice.WebserviceHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -253,7 +254,7 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
         empLinearBtn.setOnClickListener(v -> startActivity(new Intent(activity, ProfileOwnOrganizationEmployeeList.class)));
         followersLinBtn.setOnClickListener(v -> startActivity(new Intent(activity, ProfileOwnOrganizationFollowersList.class)));
         change_cover_pic.setOnClickListener(view -> {
-            AppController.getInstance().selectedPurposeToUploadImage = 9; // 9 for organization cover Image
+            AppController.getInstance().selectedPurposeToUploadImage = AppConstant.PURPOSE_UPLOAD_ORG_COVER;
             startActivity(new Intent(activity, SelectImageDialogActivity.class));
         });
         // Set so that the onResume following onCreate builds the stakeholder pages.
@@ -317,7 +318,7 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
                         JSONObject jsonObject = new JSONObject(res);
                         // The toast comes before the static pager access, so it still shows if
                         // that access throws into the catch below.
-                        AppUtils.getInstance().showToast(activity, 200, jsonObject.optString("message"));
+                        AppUtils.getInstance().showToast(activity, AppUtils.TOAST_SUCCESS, jsonObject.optString("message"));
                         ViewPager viewPager = AddOrganizationUpdateAvatarCover.viewPager;
                         viewPager.setCurrentItem(2);
                     } catch (Exception e) {
@@ -338,7 +339,7 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
 
             @Override
             public Map<String, String> getHeaders() {
-                return URLData.getHeaders(activity, 1);
+                return URLData.getHeaders(activity, WebserviceHelper.HEADER_TYPE_EVENTS);
             }
 
             @Override
@@ -412,7 +413,7 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         // Tabs are built only for this admin unit value. Otherwise the screen finishes,
         // mFragmentList stays empty and the else branch below hides the tabs.
-        if (AppConstant.selectedEventAdminUnit == 14) {
+        if (AppConstant.selectedEventAdminUnit == AppConstant.ADMIN_UNIT_OWN_ORG) {
             tv_username.setText(selectedAdminUnitProfileResponse.optString("name"));
             addTabsForOrganization();
         } else
