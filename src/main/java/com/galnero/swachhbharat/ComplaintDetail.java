@@ -764,18 +764,18 @@ public class ComplaintDetail extends BaseFragmentActivity {
 		tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
 		// Comments tab
-		View tabViewHome = LayoutInflater.from(this).inflate(R.layout.tab_layout, null, false);
-		TextView tabViewHomeTextView = (TextView) tabViewHome.findViewById(R.id.textView);
-		tabViewHomeTextView.setTextColor(getResources().getColor(R.color.black));
-		tabViewHomeTextView.setText(getResources().getString(R.string._comments)+ "("+cData.getComment_count()+")");
-		tabs.add(tabLayout.newTab().setTag(tabViewHome).setCustomView(tabViewHome));
+		View tabViewComments = LayoutInflater.from(this).inflate(R.layout.tab_layout, null, false);
+		TextView tabViewCommentsTextView = (TextView) tabViewComments.findViewById(R.id.textView);
+		tabViewCommentsTextView.setTextColor(getResources().getColor(R.color.black));
+		tabViewCommentsTextView.setText(getResources().getString(R.string._comments)+ "("+cData.getComment_count()+")");
+		tabs.add(tabLayout.newTab().setTag(tabViewComments).setCustomView(tabViewComments));
 
 		// Vote-ups tab
-		View tabViewComplaints = LayoutInflater.from(this).inflate(R.layout.tab_layout, null, false);
-		TextView tabViewComplaintsTextView = (TextView) tabViewComplaints.findViewById(R.id.textView);
-		tabViewComplaintsTextView.setText(getResources().getString(R.string.vote_up) + "("+ cData.getVoted_count() + ")");
-		tabViewComplaintsTextView.setTextColor(getResources().getColor(R.color.black));
-		tabs.add(tabLayout.newTab().setTag(tabViewComplaints).setCustomView(tabViewComplaints));
+		View tabViewVoteUps = LayoutInflater.from(this).inflate(R.layout.tab_layout, null, false);
+		TextView tabViewVoteUpsTextView = (TextView) tabViewVoteUps.findViewById(R.id.textView);
+		tabViewVoteUpsTextView.setText(getResources().getString(R.string.vote_up) + "("+ cData.getVoted_count() + ")");
+		tabViewVoteUpsTextView.setTextColor(getResources().getColor(R.color.black));
+		tabs.add(tabLayout.newTab().setTag(tabViewVoteUps).setCustomView(tabViewVoteUps));
 
 		// Tabs and Fragments Creation
 		for (int i = 0; i < tabs.size(); i++) {

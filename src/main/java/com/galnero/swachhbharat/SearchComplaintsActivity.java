@@ -286,11 +286,11 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
      * UI thread, and sets isLoadMore: false on an empty page or invalid JSON, which stops paging,
      * and true when items were found. It returns the page, or null on a parse error.
      */
-    private ArrayList<ComplaintData> GetParsedJsonFromResponse(String result1, String searchString) {
+    private ArrayList<ComplaintData> GetParsedJsonFromResponse(String response, String searchString) {
         JSONArray json_comp_array;
         JSONObject json_complaint_obj;
         try {
-            json_complaint_obj = new JSONObject(result1);
+            json_complaint_obj = new JSONObject(response);
             json_comp_array = json_complaint_obj.getJSONArray("complaints");
             ArrayList<ComplaintData> page = new ArrayList<>();
             if (json_comp_array.length() == 0) {

@@ -356,10 +356,10 @@ public class SwachhTeerthSurveyActivity extends BaseAppCompatActivity {
                     ArrayList<OptionsData> optionsData = new ArrayList<>();
                     for (int j = 0; j < optionArray.length(); j++) {
                         JSONObject optionObject = optionArray.optJSONObject(j);
-                        OptionsData data1 = new OptionsData();
-                        data1.setTitle(optionObject.optString("title"));
-                        data1.setId(optionObject.optInt("id"));
-                        optionsData.add(data1);
+                        OptionsData option = new OptionsData();
+                        option.setTitle(optionObject.optString("title"));
+                        option.setId(optionObject.optInt("id"));
+                        optionsData.add(option);
                     }
                     data.setOptions(optionsData);
                 }

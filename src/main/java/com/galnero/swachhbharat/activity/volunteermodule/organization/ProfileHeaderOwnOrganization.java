@@ -171,14 +171,14 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
         String employeeEvents = baseUrl + "?created_by=organization_employee&organization_id=" + selectedAdminUnitProfileResponse.optString("id");
         String organizationEvents = baseUrl + "?created_by=organization&organization_id=" + selectedAdminUnitProfileResponse.optString("id");
         String organizationPastEvents = baseUrl + "?created_by=organization&type=past&organization_id=" + selectedAdminUnitProfileResponse.optString("id");
-        Fragment fragmentFeeds1 = new FragOrganizationEventsTabContent();
-        Bundle extras1 = new Bundle();
+        Fragment fragmentEvents = new FragOrganizationEventsTabContent();
+        Bundle eventExtras = new Bundle();
         // Each URL ends in "&page=" so the fragment can append a page number, e.g. "...&page=2".
-        extras1.putString("employee_events_url", employeeEvents + "&page=");
-        extras1.putString("organization_events_url", organizationEvents + "&page=");
-        extras1.putString("past_events_url", organizationPastEvents + "&page=");
-        fragmentFeeds1.setArguments(extras1);
-        viewPagerAdapter.addFrag(fragmentFeeds1, getResources().getString(R.string.events));
+        eventExtras.putString("employee_events_url", employeeEvents + "&page=");
+        eventExtras.putString("organization_events_url", organizationEvents + "&page=");
+        eventExtras.putString("past_events_url", organizationPastEvents + "&page=");
+        fragmentEvents.setArguments(eventExtras);
+        viewPagerAdapter.addFrag(fragmentEvents, getResources().getString(R.string.events));
 
         viewpagerEventDetail.setAdapter(viewPagerAdapter);
         tabLayout.setupWithViewPager(viewpagerEventDetail);
