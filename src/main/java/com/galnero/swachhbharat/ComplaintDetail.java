@@ -194,7 +194,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 		un_satisfied = ((TextView) findViewById(R.id.un_satisfied));
 		neutral = ((TextView) findViewById(R.id.neutral));
 
-		viewLine = (View) findViewById(R.id.view);
+		viewLine = findViewById(R.id.view);
 
 		((ScrollView) findViewById(R.id.scroll)).setOnGenericMotionListener(new View.OnGenericMotionListener() {
 					@Override

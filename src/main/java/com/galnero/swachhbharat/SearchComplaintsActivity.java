@@ -108,7 +108,7 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
                 R.anim.botton_up);
         upBottom = AnimationUtils.loadAnimation(SearchComplaintsActivity.this,
                 R.anim.up_bottom);
-        context_activity = (Context) SearchComplaintsActivity.this;
+        context_activity = SearchComplaintsActivity.this;
         System.out.println("Get Activity name Home====>" + context_activity);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
 

@@ -157,9 +157,8 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
     public static boolean isToRefreshCover = false;
 
     private void addTabsForOrganization() {
-        String feed;
         // substring drops the trailing slash
-        feed = "https://dataapi.portal.example/".substring(0, 30) + "/feeds?created_by=organization&organization_id=" + selectedAdminUnitProfileResponse.optString("id") + "&per_page=10&page=";
+        String feed = "https://dataapi.portal.example/".substring(0, 30) + "/feeds?created_by=organization&organization_id=" + selectedAdminUnitProfileResponse.optString("id") + "&per_page=10&page=";
         Fragment fragmentFeeds = new FeedTab();
         Bundle extras = new Bundle();
         extras.putString("url", feed);
@@ -319,8 +318,7 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
                         // The toast comes before the static pager access, so it still shows if
                         // that access throws into the catch below.
                         AppUtils.getInstance().showToast(activity, AppUtils.TOAST_SUCCESS, jsonObject.optString("message"));
-                        ViewPager viewPager = AddOrganizationUpdateAvatarCover.viewPager;
-                        viewPager.setCurrentItem(2);
+                        AddOrganizationUpdateAvatarCover.viewPager.setCurrentItem(2);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
