@@ -129,7 +129,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 		new HandleWebService.HandleHttpWebservice(ComplaintDetail.this,
 				"https://api.complaints.example/sbm/v1/complaint?id=" + Uri.encode(AppController.selectedComplaintData.getComplaintId()) + "&userId=" +
 						TalvoNorPreferenceData.getPreferenceItem(ComplaintDetail.this, "id", ""),
-				1000, getResources().getString(R.string.loading), new OnResponse() {
+				HandleWebService.GET, getResources().getString(R.string.loading), new OnResponse() {
 
 					@Override
 					public void onResponseSuccess(String response) {

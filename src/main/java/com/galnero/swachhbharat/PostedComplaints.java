@@ -212,7 +212,7 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 		current_page = 1;
 
 		new HandleWebService.HandleHttpWebservice(PostedComplaints.this, url
-				+ current_page, 1000,
+				+ current_page, HandleWebService.GET,
 				getResources().getString(R.string.loading), new OnResponse() {
 
 			@Override
@@ -238,7 +238,7 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 		currentPosition = data.size() - 1;
 
 		new HandleWebService.HandleHttpWebservice(PostedComplaints.this, url
-				+ current_page, 1000, "", new OnResponse() {
+				+ current_page, HandleWebService.GET, "", new OnResponse() {
 
 			@Override
 			public void onResponseSuccess(String response) {

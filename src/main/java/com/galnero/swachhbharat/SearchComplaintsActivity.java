@@ -211,7 +211,7 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
         // A blank or whitespace-only query sends no request. The page reset and the cancel above
         // still happen.
         if (searchString.trim().length() > 0) {
-            handleHttpWebservice = new HandleWebService.HandleHttpWebservice(SearchComplaintsActivity.this, "http://api.complaints.example/sbm/v1/search?page=" + current_page + "&keyword=" + keyword, 1000, getResources().getString(R.string.loading), new OnResponse() {
+            handleHttpWebservice = new HandleWebService.HandleHttpWebservice(SearchComplaintsActivity.this, "http://api.complaints.example/sbm/v1/search?page=" + current_page + "&keyword=" + keyword, HandleWebService.GET, getResources().getString(R.string.loading), new OnResponse() {
                 @Override
                 public void onResponseSuccess(String result) {
 
@@ -261,7 +261,7 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
 
         // Index of the last item already loaded, or -1 when nothing is loaded yet.
         currentPosition = data.size() - 1;
-        handleHttpWebservice = new HandleWebService.HandleHttpWebservice(SearchComplaintsActivity.this, "http://api.complaints.example/sbm/v1/search?page=" + current_page + "&keyword=" + keyword, 1000, "", new OnResponse() {
+        handleHttpWebservice = new HandleWebService.HandleHttpWebservice(SearchComplaintsActivity.this, "http://api.complaints.example/sbm/v1/search?page=" + current_page + "&keyword=" + keyword, HandleWebService.GET, "", new OnResponse() {
             @Override
             public void onResponseSuccess(String result) {
                 new ParseMoreJSONResponse(result, searchString).execute();
