@@ -135,7 +135,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 					public void onResponseSuccess(String response) {
 						// Parsing runs off the UI thread. The views are filled only in
 						// onPostExecute.
-						new ParseMoreJSONResponse(response).execute();
+						new ParseComplaintResponse(response).execute();
 					}
 
 					@Override
@@ -286,7 +286,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 
 	}
 
-	private class ParseMoreJSONResponse extends AsyncTask<Void, Void, Void> {
+	private class ParseComplaintResponse extends AsyncTask<Void, Void, Void> {
 
 		String response = "";
 		// The reply's comments and vote-ups, put in the shared lists on the UI thread.
@@ -295,7 +295,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 		// null when the reply did not parse.
 		ComplaintData parsed;
 
-		public ParseMoreJSONResponse(String response) {
+		public ParseComplaintResponse(String response) {
 			this.response = response;
 		}
 
@@ -601,7 +601,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 	public static class PrepareScreenshotToShare extends
 	AsyncTask<Void, Void, Void> {
 		ProgressDialog pd;
-		Bitmap b;
+		Bitmap screenshot;
 
 		Activity activity;
 		ComplaintData cData;
@@ -654,20 +654,20 @@ public class ComplaintDetail extends BaseFragmentActivity {
 			contentView.setDrawingCacheEnabled(true);
 			contentView.buildDrawingCache(true);
 
-			Bitmap b0 = contentView.getDrawingCache();
+			Bitmap drawingCache = contentView.getDrawingCache();
 
 			// Cut off the status bar
-			b = Bitmap.createBitmap(b0, 0, statusBarHeight, totalWidth,
+			screenshot = Bitmap.createBitmap(drawingCache, 0, statusBarHeight, totalWidth,
 					totalHeight - statusBarHeight);
 
-			// b is cut from b0, so the cache can be released.
+			// screenshot is cut from drawingCache, so the cache can be released.
 			contentView.destroyDrawingCache();
 		}
 
 		@Override
 		protected Void doInBackground(Void... params) {
 
-			final String extr = Environment.getExternalStorageDirectory()
+			final String screenshotDir = Environment.getExternalStorageDirectory()
 					.toString() + File.separator + "ICMC";
 
 			// The whole suffix sits inside single quotes, so SimpleDateFormat copies "_Complaint",
@@ -678,7 +678,7 @@ public class ComplaintDetail extends BaseFragmentActivity {
 					"yyyyMMddhhmm'_Complaint" + new Random().nextInt() + ".jpg'")
 					.format(new Date());
 
-			final File myPath = new File(extr, fileName);
+			final File myPath = new File(screenshotDir, fileName);
 			myPath.getParentFile().mkdirs();
 			// Cleared first, so a failed save shares the text alone, not an older screenshot.
 			TalvoNorPreferenceData.setPreference(activity, "shareImage", "");
@@ -688,14 +688,14 @@ public class ComplaintDetail extends BaseFragmentActivity {
 				fos = new FileOutputStream(myPath);
 				try {
 					// JPEG at quality 70.
-					b.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+					screenshot.compress(Bitmap.CompressFormat.JPEG, 70, fos);
 					fos.flush();
 				} finally {
 					fos.close();
 				}
 				// A separate copy goes into the gallery, apart from the file written above.
 				MediaStore.Images.Media.insertImage(
-						activity.getContentResolver(), b, "Screen", "screen");
+						activity.getContentResolver(), screenshot, "Screen", "screen");
 
 				String path = myPath.toURI().toString();
 

@@ -116,11 +116,11 @@ public class InAppNotificationActivity extends BaseAppCompatActivity implements 
             JSONArray jsonArray = null;
             for (int i = 0; i < notifications.length(); i++) {
                 try {
-                    JSONObject jsonObject_i = notifications.getJSONObject(i);
+                    JSONObject groupJson = notifications.getJSONObject(i);
                     NotificationHeaderData notificationHeaderData = new NotificationHeaderData();
-                    notificationHeaderData.setHeaderTitle(jsonObject_i.optString("header-title"));
-                    notificationHeaderData.setDateValue(jsonObject_i.optString("date-value"));
-                    String notificationData = jsonObject_i.optString("notification-data");
+                    notificationHeaderData.setHeaderTitle(groupJson.optString("header-title"));
+                    notificationHeaderData.setDateValue(groupJson.optString("date-value"));
+                    String notificationData = groupJson.optString("notification-data");
                     notificationHeaderData.setTYPE_ITEM(0);
                     // The header is added before its items are parsed, so a group whose
                     // notification-data is not a JSON array keeps its header without items. The
@@ -130,14 +130,14 @@ public class InAppNotificationActivity extends BaseAppCompatActivity implements 
                     for (int k = 0; k < jsonArray.length(); k++) {
                         NotificationHeaderData notificationModel = new NotificationHeaderData();
                         notificationModel.setTYPE_ITEM(1);
-                        JSONObject jsonObject_k = jsonArray.getJSONObject(k);
-                        notificationModel.setNotificationId(jsonObject_k.optString("notificationId"));
-                        notificationModel.setContentId(jsonObject_k.optInt("contentId"));
-                        notificationModel.setFeedCreatedOn(jsonObject_k.optString("feedCreatedOn"));
-                        notificationModel.setContentCreatedOn(jsonObject_k.optString("contentCreatedOn"));
-                        notificationModel.setFeedType(jsonObject_k.optString("feedType"));
-                        notificationModel.setRedirectTo(jsonObject_k.optString("redirectTo"));
-                        notificationModel.setTextMsg(jsonObject_k.optString("textMsg"));
+                        JSONObject itemJson = jsonArray.getJSONObject(k);
+                        notificationModel.setNotificationId(itemJson.optString("notificationId"));
+                        notificationModel.setContentId(itemJson.optInt("contentId"));
+                        notificationModel.setFeedCreatedOn(itemJson.optString("feedCreatedOn"));
+                        notificationModel.setContentCreatedOn(itemJson.optString("contentCreatedOn"));
+                        notificationModel.setFeedType(itemJson.optString("feedType"));
+                        notificationModel.setRedirectTo(itemJson.optString("redirectTo"));
+                        notificationModel.setTextMsg(itemJson.optString("textMsg"));
                         // The read flag comes from the tab the request was made for, not from the
                         // payload.
                         notificationModel.setRead(!isNotificationTypeUnRead);

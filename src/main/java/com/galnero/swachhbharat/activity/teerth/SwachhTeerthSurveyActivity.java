@@ -232,11 +232,11 @@ public class SwachhTeerthSurveyActivity extends BaseAppCompatActivity {
                 AppUtils.getInstance().showToast(activity, AppUtils.TOAST_FAILURE, "Please answer all questions");
             } else {
                 try {
-                    String SR_URL = "https://api.survey-portal.example/sbm/v1/teerth/#TEERTH_ID/feedback";
-                    SR_URL = SR_URL.replace("#TEERTH_ID", surveyJson.optString("survey_id"));
+                    String feedbackUrl = "https://api.survey-portal.example/sbm/v1/teerth/#TEERTH_ID/feedback";
+                    feedbackUrl = feedbackUrl.replace("#TEERTH_ID", surveyJson.optString("survey_id"));
                     // Answers are submitted in the user's selected language, defaulting to "en"
                     // when none is stored.
-                    SR_URL = SR_URL + "?lang=" + TalvoNorPreferenceData.getPreferenceItem(activity, "selectedLanguage", "en");
+                    feedbackUrl = feedbackUrl + "?lang=" + TalvoNorPreferenceData.getPreferenceItem(activity, "selectedLanguage", "en");
 
                     JSONObject mSurveyParams = new JSONObject();
                     JSONObject mUserObject = AppController.surveyUser();
@@ -248,7 +248,7 @@ public class SwachhTeerthSurveyActivity extends BaseAppCompatActivity {
 
                     AppUtils.getInstance().showProgressDialog(activity, getString(R.string.loading));
 
-                    Request<JSONObject> jsonPostRequest = new JsonObjectRequest(SR_URL, mSurveyParams,
+                    Request<JSONObject> jsonPostRequest = new JsonObjectRequest(feedbackUrl, mSurveyParams,
                             response -> {
 
                                 AppUtils.getInstance().hideProgressDialog(activity);
