@@ -108,7 +108,7 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
                 R.anim.botton_up);
         upBottom = AnimationUtils.loadAnimation(SearchComplaintsActivity.this,
                 R.anim.up_bottom);
-        context_activity = (Context) SearchComplaintsActivity.this;
+        context_activity = SearchComplaintsActivity.this;
         System.out.println("Get Activity name Home====>" + context_activity);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
 
@@ -211,7 +211,7 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
         // A blank or whitespace-only query sends no request. The page reset and the cancel above
         // still happen.
         if (searchString.trim().length() > 0) {
-            handleHttpWebservice = new HandleWebService.HandleHttpWebservice(SearchComplaintsActivity.this, "http://api.complaints.example/sbm/v1/search?page=" + current_page + "&keyword=" + keyword, 1000, getResources().getString(R.string.loading), new OnResponse() {
+            handleHttpWebservice = new HandleWebService.HandleHttpWebservice(SearchComplaintsActivity.this, "http://api.complaints.example/sbm/v1/search?page=" + current_page + "&keyword=" + keyword, HandleWebService.GET, getResources().getString(R.string.loading), new OnResponse() {
                 @Override
                 public void onResponseSuccess(String result) {
 
@@ -261,7 +261,7 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
 
         // Index of the last item already loaded, or -1 when nothing is loaded yet.
         currentPosition = data.size() - 1;
-        handleHttpWebservice = new HandleWebService.HandleHttpWebservice(SearchComplaintsActivity.this, "http://api.complaints.example/sbm/v1/search?page=" + current_page + "&keyword=" + keyword, 1000, "", new OnResponse() {
+        handleHttpWebservice = new HandleWebService.HandleHttpWebservice(SearchComplaintsActivity.this, "http://api.complaints.example/sbm/v1/search?page=" + current_page + "&keyword=" + keyword, HandleWebService.GET, "", new OnResponse() {
             @Override
             public void onResponseSuccess(String result) {
                 new ParseMoreJSONResponse(result, searchString).execute();
@@ -286,11 +286,11 @@ public class SearchComplaintsActivity extends AppCompatActivity implements Swipe
      * UI thread, and sets isLoadMore: false on an empty page or invalid JSON, which stops paging,
      * and true when items were found. It returns the page, or null on a parse error.
      */
-    private ArrayList<ComplaintData> GetParsedJsonFromResponse(String result1, String searchString) {
+    private ArrayList<ComplaintData> GetParsedJsonFromResponse(String response, String searchString) {
         JSONArray json_comp_array;
         JSONObject json_complaint_obj;
         try {
-            json_complaint_obj = new JSONObject(result1);
+            json_complaint_obj = new JSONObject(response);
             json_comp_array = json_complaint_obj.getJSONArray("complaints");
             ArrayList<ComplaintData> page = new ArrayList<>();
             if (json_comp_array.length() == 0) {

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -60,7 +59,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
 
     /**
      * Shared across instances because it is static. It is cleared only when a new poll response
-     * arrives (347), and ParseSurveyData appends to it from a background thread.
+     * arrives, and ParseSurveyData appends to it from a background thread.
      */
     public static ArrayList<QuestionnaireData> data = new ArrayList<>();
     public static Button submit;
@@ -118,7 +117,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
                     e.printStackTrace();
                 }
             } else {
-                AppUtils.getInstance().showToast(activity, 101, getResources().getString(R.string.location_capture_failed_please_try_again)
+                AppUtils.getInstance().showToast(activity, AppUtils.TOAST_FAILURE, getResources().getString(R.string.location_capture_failed_please_try_again)
                         + " by clicking location icon on top right side of the screen");
             }
             // Runs whether or not the branch above already reacted. With all three fields empty
@@ -144,7 +143,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
                             AppController.longitude = location.getLongitude();
                             // The first fix cancels the timer handed in with it. addressFetched
                             // limits lookups to one per fix request. The location icon resets it
-                            // (327) so a new request can look up again.
+                            // so a new request can look up again.
                             timer.cancel();
                             if (!addressFetched) {
                                 getAddressFromLatLongUsingSwachhataAPI(false);
@@ -156,7 +155,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
                 MyLocation myLocation = new MyLocation();
                 myLocation.getLocation(activity, locationResult, 10);
             } else
-                AppUtils.getInstance().showToast(activity, 101, activity.getResources().getString(R.string.location_capture_failed_please_try_again)
+                AppUtils.getInstance().showToast(activity, AppUtils.TOAST_FAILURE, activity.getResources().getString(R.string.location_capture_failed_please_try_again)
                         + " by clicking location icon on top right side of the screen");
         } catch (Exception e) {
             // Any failure while requesting a fix falls back to the saved profile coordinates.
@@ -322,13 +321,13 @@ public class SurveyActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * The coordinates go in the query string and the POST has no body. On success the server's
+     * The coordinates go in the query string of a GET, which has no body. On success the server's
      * "data" object becomes the submitted location exactly as returned.
      */
     public void getAddressFromLatLongUsingSwachhataAPI(boolean isFromProfileLocation) {
         String getCityUrl = "https://api.cleancity.example/sbm/v1/survekshan/get-location"
                 + "?latitude=" + AppController.latitude + "&longitude=" + AppController.longitude;
-        new WebserviceHelper(activity, Request.Method.POST, getCityUrl, null, new OnResponseListener() {
+        new WebserviceHelper(activity, WebserviceHelper.METHOD_GET, getCityUrl, null, new OnResponseListener() {
             @Override
             public void OnResponseSuccess(JSONObject response) {
                 locationJSONObject = new JSONObject();
@@ -350,7 +349,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
                 // coordinates were already tried.
                 fetchAlternateAddressForLatLngUsingGeoCoder(isFromProfileLocation);
             }
-        }, false, 0);
+        }, false, WebserviceHelper.HEADER_TYPE_NORMAL);
     }
 
     @Override
@@ -382,10 +381,10 @@ public class SurveyActivity extends BaseAppCompatActivity {
             // the user is told the location is already captured.
             if (TextUtils.isEmpty(city) || TextUtils.isEmpty(district) || TextUtils.isEmpty(state)) {
                 addressFetched = false;
-                AppUtils.getInstance().showToast(activity, 101, "It may take a while to fetch your location, Please continue filling the survey");
+                AppUtils.getInstance().showToast(activity, AppUtils.TOAST_FAILURE, "It may take a while to fetch your location, Please continue filling the survey");
                 checkForLocationPermission();
             } else {
-                AppUtils.getInstance().showToast(activity, 101, "Your  location is captured successfully and will be submitted along with survey inputs.");
+                AppUtils.getInstance().showToast(activity, AppUtils.TOAST_FAILURE, "Your  location is captured successfully and will be submitted along with survey inputs.");
             }
         });
 
@@ -401,7 +400,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
                 + "&lang=".replace("&", "?")
                 + TalvoNorPreferenceData.getPreferenceItem(activity, "selectedLanguage", "en");
 
-        new WebserviceHelper(activity, Request.Method.POST, getURL, null, new OnResponseListener() {
+        new WebserviceHelper(activity, WebserviceHelper.METHOD_GET, getURL, null, new OnResponseListener() {
             @Override
             public void OnResponseSuccess(JSONObject response) {
                 // Cleared before parsing so a repeated fetch does not append the questions twice.
@@ -418,7 +417,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
                 }
                 submit.setVisibility(View.GONE);
             }
-        }, false, 0);
+        }, false, WebserviceHelper.HEADER_TYPE_NORMAL);
     }
 
     /**
@@ -472,7 +471,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
         protected void onPostExecute(Void v) {
             super.onPostExecute(v);
             if (missingRequired) {
-                AppUtils.getInstance().showToast(activity, 101, "Please answer all required questions");
+                AppUtils.getInstance().showToast(activity, AppUtils.TOAST_FAILURE, "Please answer all required questions");
             } else if (TextUtils.isEmpty(city) || TextUtils.isEmpty(state) || TextUtils.isEmpty(district)) {
                 showMessageForLocationNotFound();
             } else {

@@ -147,7 +147,7 @@ public class SwachhTeerthSurveyActivity extends BaseAppCompatActivity {
         // The survey_id from the primer card fills the path placeholder. The same substitution is
         // used for the feedback URL.
         url = url.replace("#TEERTH_ID", surveyJson.optString("survey_id"));
-        new WebserviceHelper(activity, Request.Method.POST, url, null, new OnResponseListener() {
+        new WebserviceHelper(activity, WebserviceHelper.METHOD_GET, url, null, new OnResponseListener() {
             @Override
             public void OnResponseFailure(JSONObject error) {
                 AppUtils.getInstance().hideProgressDialog(activity);
@@ -165,7 +165,7 @@ public class SwachhTeerthSurveyActivity extends BaseAppCompatActivity {
                 AppUtils.getInstance().hideProgressDialog(activity);
                 new ParseSurveyData(success).execute();
             }
-        }, true, 0);
+        }, true, WebserviceHelper.HEADER_TYPE_NORMAL);
     }
 
     private void validateFields() {
@@ -229,14 +229,14 @@ public class SwachhTeerthSurveyActivity extends BaseAppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             if (isError) {
-                AppUtils.getInstance().showToast(activity, 101, "Please answer all questions");
+                AppUtils.getInstance().showToast(activity, AppUtils.TOAST_FAILURE, "Please answer all questions");
             } else {
                 try {
-                    String SR_URL = "https://api.survey-portal.example/sbm/v1/teerth/#TEERTH_ID/feedback";
-                    SR_URL = SR_URL.replace("#TEERTH_ID", surveyJson.optString("survey_id"));
+                    String feedbackUrl = "https://api.survey-portal.example/sbm/v1/teerth/#TEERTH_ID/feedback";
+                    feedbackUrl = feedbackUrl.replace("#TEERTH_ID", surveyJson.optString("survey_id"));
                     // Answers are submitted in the user's selected language, defaulting to "en"
                     // when none is stored.
-                    SR_URL = SR_URL + "?lang=" + TalvoNorPreferenceData.getPreferenceItem(activity, "selectedLanguage", "en");
+                    feedbackUrl = feedbackUrl + "?lang=" + TalvoNorPreferenceData.getPreferenceItem(activity, "selectedLanguage", "en");
 
                     JSONObject mSurveyParams = new JSONObject();
                     JSONObject mUserObject = AppController.surveyUser();
@@ -248,7 +248,7 @@ public class SwachhTeerthSurveyActivity extends BaseAppCompatActivity {
 
                     AppUtils.getInstance().showProgressDialog(activity, getString(R.string.loading));
 
-                    Request<JSONObject> jsonPostRequest = new JsonObjectRequest(SR_URL, mSurveyParams,
+                    Request<JSONObject> jsonPostRequest = new JsonObjectRequest(feedbackUrl, mSurveyParams,
                             response -> {
 
                                 AppUtils.getInstance().hideProgressDialog(activity);
@@ -356,10 +356,10 @@ public class SwachhTeerthSurveyActivity extends BaseAppCompatActivity {
                     ArrayList<OptionsData> optionsData = new ArrayList<>();
                     for (int j = 0; j < optionArray.length(); j++) {
                         JSONObject optionObject = optionArray.optJSONObject(j);
-                        OptionsData data1 = new OptionsData();
-                        data1.setTitle(optionObject.optString("title"));
-                        data1.setId(optionObject.optInt("id"));
-                        optionsData.add(data1);
+                        OptionsData option = new OptionsData();
+                        option.setTitle(optionObject.optString("title"));
+                        option.setId(optionObject.optInt("id"));
+                        optionsData.add(option);
                     }
                     data.setOptions(optionsData);
                 }

@@ -58,6 +58,7 @@ import com.galnero.webservice.URLData;
 import com.galnero.webservice.URLDataSwachhManch;
 import com.galnero.webservice.VolleyMultipartRequest;
 import com.galnero.webservice.VolleySingleton;
+import com.galnero.webservice.WebserviceHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -156,9 +157,8 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
     public static boolean isToRefreshCover = false;
 
     private void addTabsForOrganization() {
-        String feed;
         // substring drops the trailing slash
-        feed = "https://dataapi.portal.example/".substring(0, 30) + "/feeds?created_by=organization&organization_id=" + selectedAdminUnitProfileResponse.optString("id") + "&per_page=10&page=";
+        String feed = "https://dataapi.portal.example/".substring(0, 30) + "/feeds?created_by=organization&organization_id=" + selectedAdminUnitProfileResponse.optString("id") + "&per_page=10&page=";
         Fragment fragmentFeeds = new FeedTab();
         Bundle extras = new Bundle();
         extras.putString("url", feed);
@@ -170,14 +170,14 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
         String employeeEvents = baseUrl + "?created_by=organization_employee&organization_id=" + selectedAdminUnitProfileResponse.optString("id");
         String organizationEvents = baseUrl + "?created_by=organization&organization_id=" + selectedAdminUnitProfileResponse.optString("id");
         String organizationPastEvents = baseUrl + "?created_by=organization&type=past&organization_id=" + selectedAdminUnitProfileResponse.optString("id");
-        Fragment fragmentFeeds1 = new FragOrganizationEventsTabContent();
-        Bundle extras1 = new Bundle();
+        Fragment fragmentEvents = new FragOrganizationEventsTabContent();
+        Bundle eventExtras = new Bundle();
         // Each URL ends in "&page=" so the fragment can append a page number, e.g. "...&page=2".
-        extras1.putString("employee_events_url", employeeEvents + "&page=");
-        extras1.putString("organization_events_url", organizationEvents + "&page=");
-        extras1.putString("past_events_url", organizationPastEvents + "&page=");
-        fragmentFeeds1.setArguments(extras1);
-        viewPagerAdapter.addFrag(fragmentFeeds1, getResources().getString(R.string.events));
+        eventExtras.putString("employee_events_url", employeeEvents + "&page=");
+        eventExtras.putString("organization_events_url", organizationEvents + "&page=");
+        eventExtras.putString("past_events_url", organizationPastEvents + "&page=");
+        fragmentEvents.setArguments(eventExtras);
+        viewPagerAdapter.addFrag(fragmentEvents, getResources().getString(R.string.events));
 
         viewpagerEventDetail.setAdapter(viewPagerAdapter);
         tabLayout.setupWithViewPager(viewpagerEventDetail);
@@ -253,7 +253,7 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
         empLinearBtn.setOnClickListener(v -> startActivity(new Intent(activity, ProfileOwnOrganizationEmployeeList.class)));
         followersLinBtn.setOnClickListener(v -> startActivity(new Intent(activity, ProfileOwnOrganizationFollowersList.class)));
         change_cover_pic.setOnClickListener(view -> {
-            AppController.getInstance().selectedPurposeToUploadImage = 9; // 9 for organization cover Image
+            AppController.getInstance().selectedPurposeToUploadImage = AppConstant.PURPOSE_UPLOAD_ORG_COVER;
             startActivity(new Intent(activity, SelectImageDialogActivity.class));
         });
         // Set so that the onResume following onCreate builds the stakeholder pages.
@@ -317,9 +317,8 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
                         JSONObject jsonObject = new JSONObject(res);
                         // The toast comes before the static pager access, so it still shows if
                         // that access throws into the catch below.
-                        AppUtils.getInstance().showToast(activity, 200, jsonObject.optString("message"));
-                        ViewPager viewPager = AddOrganizationUpdateAvatarCover.viewPager;
-                        viewPager.setCurrentItem(2);
+                        AppUtils.getInstance().showToast(activity, AppUtils.TOAST_SUCCESS, jsonObject.optString("message"));
+                        AddOrganizationUpdateAvatarCover.viewPager.setCurrentItem(2);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -338,7 +337,7 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
 
             @Override
             public Map<String, String> getHeaders() {
-                return URLData.getHeaders(activity, 1);
+                return URLData.getHeaders(activity, WebserviceHelper.HEADER_TYPE_EVENTS);
             }
 
             @Override
@@ -412,7 +411,7 @@ public class ProfileHeaderOwnOrganization extends BaseAppCompatActivity {
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         // Tabs are built only for this admin unit value. Otherwise the screen finishes,
         // mFragmentList stays empty and the else branch below hides the tabs.
-        if (AppConstant.selectedEventAdminUnit == 14) {
+        if (AppConstant.selectedEventAdminUnit == AppConstant.ADMIN_UNIT_OWN_ORG) {
             tv_username.setText(selectedAdminUnitProfileResponse.optString("name"));
             addTabsForOrganization();
         } else
