@@ -66,7 +66,7 @@ public class ChangeStatusListAdapter extends BaseAdapter {
                 AppConstant.getInstance();
                 AppConstant.isToRefreshHomeTab = true;
                 AppConstant.getInstance().setToRefreshComplaintYoursListing(true);
-                AppUtils.getInstance().showToast(activity, 200, response.optString("message"));
+                AppUtils.getInstance().showToast(activity, AppUtils.TOAST_SUCCESS, response.optString("message"));
                 di.dismiss();
                 // On success the confirmation dialog closes and the hosting screen finishes, so
                 // the deleted complaint is not left on screen.
@@ -168,13 +168,13 @@ public class ChangeStatusListAdapter extends BaseAdapter {
 
         view.setOnClickListener(v -> {
             ChangeStatusListData item1 = (ChangeStatusListData) textData.getTag();
-            // 1002, 1003 and 1001 are action entries handled here. Every other id is a real status
-            // change and goes through ChangeStatusActivity.
-            if (item1.getStatusID() == 1002) {
+            // Delete, convert-to-event and edit are action entries handled here. Every other id is a
+            // real status change and goes through ChangeStatusActivity.
+            if (item1.getStatusID() == AppConstant.COMPLAINT_DELETE) {
                 showDeleteConfirmation();
-            } else if (item1.getStatusID() == 1003) {
+            } else if (item1.getStatusID() == AppConstant.COMPLAINT_CONVERT_TO_EVENT) {
                 navigateToConvertComplaintToEvent();
-            } else if (item1.getStatusID() == 1001) {
+            } else if (item1.getStatusID() == AppConstant.COMPLAINT_EDIT) {
                 openEditComplaint();
             } else {
                 // The chosen option and the change flag are stored on the shared controller before
@@ -182,9 +182,9 @@ public class ChangeStatusListAdapter extends BaseAdapter {
                 AppController.getInstance().selectedComplaintChangeStatusOptions = item1;
                 AppController.getInstance().selectedComplaintData.setToChangeStatus(true);
                 boolean show = false;
-                // Only status id 4 shows the extra confirmation first. A negative answer does
-                // nothing and stays on this list.
-                if (AppController.getInstance().selectedComplaintChangeStatusOptions.getStatusID() == 4) {
+                // Only the resolved status shows the extra confirmation first. A negative answer
+                // does nothing and stays on this list.
+                if (AppController.getInstance().selectedComplaintChangeStatusOptions.getStatusID() == AppConstant.COMPLAINT_RESOLVED) {
                     show = true;
                 }
 

@@ -257,7 +257,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
         ((MainActivity) activity).runtimePermissionManager(activity, permissionsToRequest, new GetPermissionResult() {
             @Override
             public void resultPermissionRevoked() {
-                AppUtils.getInstance().showToast(activity, REQUEST_CODE_QR_SCAN, "We suggest to allow permissions to make app work as expected");
+                AppUtils.getInstance().showToast(activity, AppUtils.TOAST_FAILURE, "We suggest to allow permissions to make app work as expected");
             }
 
             @Override
