@@ -167,19 +167,19 @@ public class ChangeStatusListAdapter extends BaseAdapter {
         view.setTag(item);
 
         view.setOnClickListener(v -> {
-            ChangeStatusListData item1 = (ChangeStatusListData) textData.getTag();
+            ChangeStatusListData tappedItem = (ChangeStatusListData) textData.getTag();
             // Delete, convert-to-event and edit are action entries handled here. Every other id is a
             // real status change and goes through ChangeStatusActivity.
-            if (item1.getStatusID() == AppConstant.COMPLAINT_DELETE) {
+            if (tappedItem.getStatusID() == AppConstant.COMPLAINT_DELETE) {
                 showDeleteConfirmation();
-            } else if (item1.getStatusID() == AppConstant.COMPLAINT_CONVERT_TO_EVENT) {
+            } else if (tappedItem.getStatusID() == AppConstant.COMPLAINT_CONVERT_TO_EVENT) {
                 navigateToConvertComplaintToEvent();
-            } else if (item1.getStatusID() == AppConstant.COMPLAINT_EDIT) {
+            } else if (tappedItem.getStatusID() == AppConstant.COMPLAINT_EDIT) {
                 openEditComplaint();
             } else {
                 // The chosen option and the change flag are stored on the shared controller before
                 // ChangeStatusActivity starts.
-                AppController.getInstance().selectedComplaintChangeStatusOptions = item1;
+                AppController.getInstance().selectedComplaintChangeStatusOptions = tappedItem;
                 AppController.getInstance().selectedComplaintData.setToChangeStatus(true);
                 boolean show = false;
                 // Only the resolved status shows the extra confirmation first. A negative answer

@@ -561,13 +561,13 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
             descriptionTextView.setText(primerCardModel2.getSub_title());
         }
 
-        view.setOnClickListener(view1 -> {
+        view.setOnClickListener(v -> {
 
             // The model is read back from the title's tag set above.
-            PrimerCardModel2 primerCardModel21 = (PrimerCardModel2) titleTextView.getTag();
-            AppController.getInstance().selectedPrimerCardModel2 = primerCardModel21;
+            PrimerCardModel2 tappedCard = (PrimerCardModel2) titleTextView.getTag();
+            AppController.getInstance().selectedPrimerCardModel2 = tappedCard;
 
-            JSONObject jsonObject = primerCardModel21.getPrimerCardRecordItem();
+            JSONObject jsonObject = tappedCard.getPrimerCardRecordItem();
 
             // Card types map to checkAndRedirectToCTA positions. Any other type passes -1, which
             // only the redirect_to branches act on.
@@ -601,21 +601,21 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
 
         cardLayout.setCardBackgroundColor(Color.parseColor(color));
 
-        Button shareWithFriends = (Button) view.findViewById(R.id.takeSurvey);
+        Button takeSurveyButton = (Button) view.findViewById(R.id.takeSurvey);
         // The button text uses the card's background colour.
-        shareWithFriends.setTextColor(Color.parseColor(color));
+        takeSurveyButton.setTextColor(Color.parseColor(color));
 
         if (primerCardModel2.getShow_button()) {
-            shareWithFriends.setVisibility(View.VISIBLE);
+            takeSurveyButton.setVisibility(View.VISIBLE);
 
-            shareWithFriends.setText(primerCardModel2.getButton_title());
+            takeSurveyButton.setText(primerCardModel2.getButton_title());
 
             // The button forwards to the card's own click handler.
-            shareWithFriends.setOnClickListener(view12 -> view.performClick());
+            takeSurveyButton.setOnClickListener(v -> view.performClick());
 
         } else {
-            shareWithFriends.setText("");
-            shareWithFriends.setVisibility(View.GONE);
+            takeSurveyButton.setText("");
+            takeSurveyButton.setVisibility(View.GONE);
         }
 
 
@@ -634,11 +634,11 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
 
         postedComplaintCard.setOnClickListener(view -> {
 
-            ComplaintData complaintData1 = (ComplaintData) location.getTag();
+            ComplaintData tappedComplaint = (ComplaintData) location.getTag();
 
             AppController.getInstance().selectedComplaintData = new ComplaintData();
 
-            AppController.getInstance().selectedComplaintData.setComplaintId(complaintData1.getComplaintId());
+            AppController.getInstance().selectedComplaintData.setComplaintId(tappedComplaint.getComplaintId());
 
             startActivity(new Intent(activity, ComplaintDetail.class));
 
@@ -752,14 +752,14 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
 
                             } else if (primerCardModel2.getType().equalsIgnoreCase("video_view")) {
 
-                                View videoView = inflater.inflate(R.layout.inflate_big_card_videoview, null);
+                                View videoCard = inflater.inflate(R.layout.inflate_big_card_videoview, null);
 
-                                final CardView cardView1 = videoView.findViewById(R.id.cv);
+                                final CardView cardView = videoCard.findViewById(R.id.cv);
 
                                 Uri video = Uri.parse(primerCardModel2.getPrimerCardRecordItem().optString("redirectUrl"));
-                                VideoView videoView1 = videoView.findViewById(R.id.videoView);
+                                VideoView videoView = videoCard.findViewById(R.id.videoView);
 
-                                videoView1.setVideoURI(video);
+                                videoView.setVideoURI(video);
 
                                 MediaController mediaController = new MediaController(activity) {
                                     @Override
@@ -772,15 +772,15 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
                                     public void show() {
                                         super.show();
 
-                                        horizontalScrollViewChildren.scrollTo(cardView1.getScrollX(), cardView1.getScrollY());
+                                        horizontalScrollViewChildren.scrollTo(cardView.getScrollX(), cardView.getScrollY());
 
                                     }
                                 };
 
-                                mediaController.setAnchorView(videoView1);
-                                mediaController.setMediaPlayer(videoView1);
+                                mediaController.setAnchorView(videoView);
+                                mediaController.setMediaPlayer(videoView);
 
-                                videoView1.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
                                     public void onPrepared(MediaPlayer mediaPlayer) {
 
@@ -792,25 +792,25 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
                                         // controller.
                                         mediaPlayer.seekTo(200);
 
-                                        cardView1.setVisibility(View.VISIBLE);
+                                        cardView.setVisibility(View.VISIBLE);
                                     }
                                 });
 
-                                videoView1.setOnFocusChangeListener((view33, hasFocus) -> {
+                                videoView.setOnFocusChangeListener((v, hasFocus) -> {
                                     // Losing focus hides the controller, but only once the card is
                                     // visible.
-                                    if (hasFocus == false && cardView1.getVisibility() == View.VISIBLE) {
+                                    if (hasFocus == false && cardView.getVisibility() == View.VISIBLE) {
                                         mediaController.hide();
                                     }
                                 });
 
                                 // The card stays invisible until onPrepared runs.
-                                cardView1.setVisibility(View.INVISIBLE);
+                                cardView.setVisibility(View.INVISIBLE);
 
-                                videoView1.setMediaController(mediaController);
+                                videoView.setMediaController(mediaController);
                                 mediaController.hide();
 
-                                horizontalScrollViewChildren.addView(videoView);
+                                horizontalScrollViewChildren.addView(videoCard);
 
                             } else if (primerCardModel2.getType().equalsIgnoreCase("pac") ||
                                     primerCardModel2.getType().equalsIgnoreCase("browser_small") ||
@@ -908,7 +908,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
 
             // The map image forwards to searchNow, which always opens the toilet listing. The
             // card's own listener is the one that handles "qrCode".
-            mapImage.setOnClickListener(view1 -> searchNow.performClick());
+            mapImage.setOnClickListener(v -> searchNow.performClick());
         } else {
             mapImage.setVisibility(View.GONE);
         }
@@ -933,7 +933,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
                 searchNow.setText(primerCardModel2.getButton_title());
             }
 
-            searchNow.setOnClickListener(view1 -> gotoPublicToiletLocationSearch());
+            searchNow.setOnClickListener(v -> gotoPublicToiletLocationSearch());
 
         } else {
             searchNow.setVisibility(View.GONE);
@@ -964,27 +964,27 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
             view.findViewById(R.id.animationViewNew).setVisibility(View.GONE);
         }
 
-        view.setOnClickListener(view13 -> {
+        view.setOnClickListener(v -> {
 
-            PrimerCardModel2 primerCardModel21 = (PrimerCardModel2) titleTextView.getTag();
-            AppController.getInstance().selectedPrimerCardModel2 = primerCardModel21;
+            PrimerCardModel2 tappedCard = (PrimerCardModel2) titleTextView.getTag();
+            AppController.getInstance().selectedPrimerCardModel2 = tappedCard;
 
             // Position 0 opens the survey form when redirect_to is "form".
-            checkAndRedirectToCTA(0, primerCardModel21.getPrimerCardRecordItem());
+            checkAndRedirectToCTA(0, tappedCard.getPrimerCardRecordItem());
         });
 
-        Button shareWithFriends = (Button) view.findViewById(R.id.takeSurvey);
+        Button takeSurveyButton = (Button) view.findViewById(R.id.takeSurvey);
 
         if (primerCardModel2.getShow_button()) {
-            shareWithFriends.setVisibility(View.VISIBLE);
+            takeSurveyButton.setVisibility(View.VISIBLE);
 
-            shareWithFriends.setText(primerCardModel2.getButton_title());
+            takeSurveyButton.setText(primerCardModel2.getButton_title());
 
-            shareWithFriends.setOnClickListener(view12 -> view.performClick());
+            takeSurveyButton.setOnClickListener(v -> view.performClick());
 
         } else {
-            shareWithFriends.setText("");
-            shareWithFriends.setVisibility(View.GONE);
+            takeSurveyButton.setText("");
+            takeSurveyButton.setVisibility(View.GONE);
         }
     }
 
@@ -1011,23 +1011,23 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
             descriptionTextView.setText(primerCardModel2.getDescription());
         }
 
-        ImageView iconImageTextView = (ImageView) view.findViewById(R.id.image);
+        ImageView iconImageView = (ImageView) view.findViewById(R.id.image);
 
         if (!TextUtils.isEmpty(primerCardModel2.getImageURL())) {
-            iconImageTextView.setVisibility(View.VISIBLE);
-            ParseComplaintData.getInstance().setImage(activity, null, iconImageTextView, primerCardModel2.getImageURL(), false);
+            iconImageView.setVisibility(View.VISIBLE);
+            ParseComplaintData.getInstance().setImage(activity, null, iconImageView, primerCardModel2.getImageURL(), false);
         } else {
-            iconImageTextView.setVisibility(View.GONE);
+            iconImageView.setVisibility(View.GONE);
         }
 
-        view.setOnClickListener(view13 -> {
+        view.setOnClickListener(v -> {
 
-            PrimerCardModel2 primerCardModel21 = (PrimerCardModel2) titleTextView.getTag();
-            AppController.getInstance().selectedPrimerCardModel2 = primerCardModel21;
+            PrimerCardModel2 tappedCard = (PrimerCardModel2) titleTextView.getTag();
+            AppController.getInstance().selectedPrimerCardModel2 = tappedCard;
 
-            // A tap does nothing without a redirect URL. primerCardModel21 and primerCardModel2
+            // A tap does nothing without a redirect URL. tappedCard and primerCardModel2
             // are the same object, via the title's tag.
-            if (!TextUtils.isEmpty(primerCardModel21.getRedirectUrl())) {
+            if (!TextUtils.isEmpty(tappedCard.getRedirectUrl())) {
 
 
                 // "in-app", in any case, opens GenericWebViewActivity; any other value opens the
@@ -1041,13 +1041,13 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
         });
 
         // Child views forward their taps so the whole card reacts the same way.
-        titleTextView.setOnClickListener(view12 -> view.performClick());
+        titleTextView.setOnClickListener(v -> view.performClick());
 
-        subTitleTextView.setOnClickListener(view1 -> view.performClick());
+        subTitleTextView.setOnClickListener(v -> view.performClick());
 
-        descriptionTextView.setOnClickListener(view14 -> view.performClick());
+        descriptionTextView.setOnClickListener(v -> view.performClick());
 
-        iconImageTextView.setOnClickListener(view15 -> view.performClick());
+        iconImageView.setOnClickListener(v -> view.performClick());
     }
 
     private void setSmallPrimerCardDataIntoComponents(View view) {
@@ -1055,13 +1055,13 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
 
         PrimerCardModel2 primerCardModel2 = (PrimerCardModel2) view.getTag();
 
-        ImageView iconImageTextView = (ImageView) view.findViewById(R.id.image);
+        ImageView iconImageView = (ImageView) view.findViewById(R.id.image);
 
         if (!TextUtils.isEmpty(primerCardModel2.getImageURL())) {
-            iconImageTextView.setVisibility(View.VISIBLE);
-            ParseComplaintData.getInstance().setImage(activity, null, iconImageTextView, primerCardModel2.getImageURL(), false);
+            iconImageView.setVisibility(View.VISIBLE);
+            ParseComplaintData.getInstance().setImage(activity, null, iconImageView, primerCardModel2.getImageURL(), false);
         } else {
-            iconImageTextView.setVisibility(View.GONE);
+            iconImageView.setVisibility(View.GONE);
         }
 
         TextView titleTextView = (TextView) view.findViewById(R.id.titleTextView);
@@ -1090,20 +1090,20 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
             parentFrame.getBackground().setColorFilter(Color.parseColor(primerCardModel2.getbgColor()), PorterDuff.Mode.SRC_ATOP);
         }
 
-        view.setOnClickListener(view13 -> {
+        view.setOnClickListener(v -> {
 
-            PrimerCardModel2 primerCardModel21 = (PrimerCardModel2) view.getTag();
+            PrimerCardModel2 tappedCard = (PrimerCardModel2) view.getTag();
 
-            if (primerCardModel21.getType().equalsIgnoreCase("pac")) {
+            if (tappedCard.getType().equalsIgnoreCase("pac")) {
 
                 AppController.getInstance().isFromDynamicPrimerCard = false;
 
-                AppController.getInstance().selectedPrimerCardModel2 = primerCardModel21;
+                AppController.getInstance().selectedPrimerCardModel2 = tappedCard;
 
                 AppController.getInstance().selectedComplaintCategoryData = new ComplaintCategoryData();
                 // category_id must be a numeric string, or Integer.parseInt throws.
-                AppController.getInstance().selectedComplaintCategoryData.setId(Integer.parseInt(primerCardModel21.getCategory_id()));
-                AppController.getInstance().selectedComplaintCategoryData.setTitle(primerCardModel21.getCategory_title());
+                AppController.getInstance().selectedComplaintCategoryData.setId(Integer.parseInt(tappedCard.getCategory_id()));
+                AppController.getInstance().selectedComplaintCategoryData.setTitle(tappedCard.getCategory_title());
 
                 // The flag ends up true after being cleared above, and this last write is the one
                 // later screens read.
@@ -1129,7 +1129,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
             }
         });
 
-        iconImageTextView.setOnClickListener(new View.OnClickListener() {
+        iconImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clickedView) {
 
@@ -1466,7 +1466,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
 
                     ArrayList<PrimerCardModel2> primerCardModel2ArrayList = new ArrayList<>();
 
-                    PrimerCardParentModel primerCardParentModel1 = new PrimerCardParentModel();
+                    PrimerCardParentModel rowModel = new PrimerCardParentModel();
 
                     for (int index2 = 0; index2 < jsonObject.optJSONArray("row").length(); index2++) {
 
@@ -1510,9 +1510,9 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
 
                     // A row is kept even when every card in it was filtered out, and
                     // setDynamicPrimerCard then adds an empty horizontal row for it.
-                    primerCardParentModel1.setRowPrimerCardArrayList(primerCardModel2ArrayList);
+                    rowModel.setRowPrimerCardArrayList(primerCardModel2ArrayList);
 
-                    primerCardParentModel.add(primerCardParentModel1);
+                    primerCardParentModel.add(rowModel);
                 }
             }
 
