@@ -102,7 +102,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 
 	int visibleItemCount;
 
-	boolean _areLecturesLoaded = false;
+	boolean isFeedLoaded = false;
 
 	String url = "";
 

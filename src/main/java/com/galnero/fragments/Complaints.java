@@ -22,7 +22,7 @@ public class Complaints extends Fragment{
 		super.onCreate(savedInstanceState);
 		AppController.assignLanguage(MainActivity.activity);
 	}
-	boolean _areLecturesLoaded = false;
+	boolean isFeedLoaded = false;
 
 	@Override
 	public void onDestroyView() {

@@ -45,15 +45,15 @@ import org.json.JSONObject;
 public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshListener
 {
 	public static RecyclerView.Adapter mAdapter;
-	public static RecyclerView.Adapter mAdapter2;
+	public static RecyclerView.Adapter mReadAdapter;
 	private EasyRecyclerView mRecyclerView;
-	private EasyRecyclerView mRecyclerView2;
+	private EasyRecyclerView mReadRecyclerView;
 	private RecyclerView.LayoutManager mLayoutManager;
-	private RecyclerView.LayoutManager mLayoutManager2;
+	private RecyclerView.LayoutManager mReadLayoutManager;
 	NetworkStatus	networkstatus		= null;
 	Dialog			myDialog			= null;
 	public static ArrayList<NotificationHeaderData> data=new ArrayList<NotificationHeaderData>();
-	public static ArrayList<NotificationHeaderData> data1=new ArrayList<NotificationHeaderData>();
+	public static ArrayList<NotificationHeaderData> readData=new ArrayList<NotificationHeaderData>();
 	private SwipeRefreshLayout refreshLayout;
 	boolean				isLoadMore			= true;
 	boolean				isLoadMoreRead		= true;
@@ -79,7 +79,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 	TextView	tv_posted			= null;
 	TextView	tv_resolved			= null;
 	Button 		btn_postcomplaint   = null;
-	boolean	_areLecturesLoaded=true;
+	boolean	isFeedLoaded=true;
 
 	Context	context_activity;
 
@@ -90,9 +90,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 
 	public static Fragment newInstance(int position, int unreadNotification)
 	{
-		Notifs home_fragment = new Notifs();
-
-		return home_fragment;
+		return new Notifs();
 	}
 
 	@Override
@@ -117,13 +115,13 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipe_container);
 		initSwipeOptions();
 		mRecyclerView = (EasyRecyclerView) v.findViewById(R.id.list);
-		mRecyclerView2 = (EasyRecyclerView) v.findViewById(R.id.listRead);
+		mReadRecyclerView = (EasyRecyclerView) v.findViewById(R.id.listRead);
 		mLayoutManager = new LinearLayoutManager(MainActivity.activity);
-		mLayoutManager2= new LinearLayoutManager(MainActivity.activity);
+		mReadLayoutManager= new LinearLayoutManager(MainActivity.activity);
 		mRecyclerView.setLayoutManager(mLayoutManager);
 		mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-		mRecyclerView2.setLayoutManager(mLayoutManager2);
-		mRecyclerView2.setItemAnimator(new DefaultItemAnimator());
+		mReadRecyclerView.setLayoutManager(mReadLayoutManager);
+		mReadRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
 		linear=(LinearLayout)v.findViewById(R.id.linearM);
 		linear0=(LinearLayout)v.findViewById(R.id.linear0);
@@ -471,7 +469,7 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 									1000, MainActivity.activity.getResources().getString(R.string.loading), new OnResponse() {
 			@Override
 			public void onResponseSuccess(String response) {
-				mRecyclerView2.setVisibility(View.VISIBLE);
+				mReadRecyclerView.setVisibility(View.VISIBLE);
 				new ParseReadNotifJSONResponse(response).execute();
 			}
 
@@ -507,10 +505,10 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		protected void onPostExecute( Void result )
 		{
 			super.onPostExecute(result);
-			data1.clear();
-			data1.addAll(rows);
+			readData.clear();
+			readData.addAll(rows);
 
-			if (data1.size() <= 0)
+			if (readData.size() <= 0)
 			{
 				HandleWebService.showAlert(MainActivity.activity, "", getResources().getString(R.string.no_read_notification),new AlertCallback() {
 					@Override
@@ -525,25 +523,25 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 				});
 			}
 
-			AppController.setEmptyViewForRecyclerView(mRecyclerView2, -2);
-			mAdapter2 = new NotificationAdapter(MainActivity.activity, data1);
+			AppController.setEmptyViewForRecyclerView(mReadRecyclerView, -2);
+			mReadAdapter = new NotificationAdapter(MainActivity.activity, readData);
 
-			mRecyclerView2.setAdapter(mAdapter2);
+			mReadRecyclerView.setAdapter(mReadAdapter);
 
-			mRecyclerView2.setOnScrollListener(new RecyclerView.OnScrollListener() {
+			mReadRecyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
 				private int scrolledDistance = 0;
 				private boolean controlsVisible = true;
 
 				@Override
 				public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-					visibleItemCount = mLayoutManager2.getChildCount();
-					totalItemCount = mLayoutManager2.getItemCount();
-					pastVisiblesItems = ((LinearLayoutManager)mLayoutManager2).findFirstVisibleItemPosition();
+					visibleItemCount = mReadLayoutManager.getChildCount();
+					totalItemCount = mReadLayoutManager.getItemCount();
+					pastVisiblesItems = ((LinearLayoutManager)mReadLayoutManager).findFirstVisibleItemPosition();
 					if (visibleItemCount > 0 && mRecyclerView != null)
 					{
 						boolean firstItemVisible = pastVisiblesItems == 0;
-						boolean topOfFirstItemVisible = ((LinearLayoutManager)mLayoutManager2).findFirstCompletelyVisibleItemPosition() == 0;
+						boolean topOfFirstItemVisible = ((LinearLayoutManager)mReadLayoutManager).findFirstCompletelyVisibleItemPosition() == 0;
 
 					}
 
@@ -622,8 +620,8 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		{
 			super.onPostExecute(result);
 
-			data1.addAll(rows);
-			mAdapter2.notifyDataSetChanged();
+			readData.addAll(rows);
+			mReadAdapter.notifyDataSetChanged();
 			hideSwipeProgress();
 		}
 	}
@@ -637,9 +635,9 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		if(isVisibleToUser) {
-			if(!_areLecturesLoaded){
+			if(!isFeedLoaded){
 				runNotifsFeedWebService();
-				_areLecturesLoaded=true;
+				isFeedLoaded=true;
 
 			}
 		}

@@ -85,8 +85,7 @@ public class Profile extends Fragment implements
 	Context context_activity;
 
 	public static Fragment newInstance(int position, int unreadNotification) {
-		Profile home_fragment = new Profile();
-		return home_fragment;
+		return new Profile();
 	}
 
 	public void onStop() {

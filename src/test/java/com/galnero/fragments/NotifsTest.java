@@ -117,7 +117,7 @@ public class NotifsTest {
             settle();
             assertTrue(((SlidingDrawer) notifs.getView().findViewById(R.id.SlidingDrawer)).isOpened());
             waitForRow(list(notifs, R.id.listRead), VOTED);
-            assertEquals(List.of("4", "1", "2", "3"), ids(Notifs.data1));
+            assertEquals(List.of("4", "1", "2", "3"), ids(Notifs.readData));
         }
     }
 
@@ -137,11 +137,11 @@ public class NotifsTest {
             notifs.getView().findViewById(R.id.slideHandleButton).performClick();
             RecyclerView read = list(notifs, R.id.listRead);
             waitForRow(read, "Vikram Joshi commented on your complaint");
-            assertEquals(10, ids(Notifs.data1).size());
+            assertEquals(10, ids(Notifs.readData).size());
             read.scrollToPosition(read.getAdapter().getItemCount() - 1);
             StandInServer.waitFor(() -> {
                 settle();
-                return ids(Notifs.data1).size() >= 20;
+                return ids(Notifs.readData).size() >= 20;
             });
             settle();
             // page 2 comes in below the rows on screen: the list stays where the user scrolled it
@@ -149,7 +149,7 @@ public class NotifsTest {
             StandInServer.waitFor(() -> {
                 read.scrollToPosition(read.getAdapter().getItemCount() - 1);
                 settle();
-                return ids(Notifs.data1).size() == 31;   // with the seeded read 3
+                return ids(Notifs.readData).size() == 31;   // with the seeded read 3
             });
         }
     }
