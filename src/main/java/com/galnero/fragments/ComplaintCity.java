@@ -171,13 +171,13 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 		pb_loader.setBarColor(Color.rgb(85, 146, 251));
 		pb_loader.setVisibility(View.GONE);
 
-		runProfileFeedWebService();
+		runCityComplaintsWebService();
 
 		return v;
 
 	}
 
-	private void runProfileFeedWebService() {
+	private void runCityComplaintsWebService() {
 
 		// Paging starts at 1. The page number is appended to url, so the first request ends in
 		// "page=1".
@@ -206,7 +206,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 	}
 
 
-	private void runMoreProfileFeedWebService() {
+	private void runMoreCityComplaintsWebService() {
 
 		// Moves to the next page, e.g. from 1 to 2 on the first load-more.
 		current_page++;
@@ -302,7 +302,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 			mRecyclerView.setVisibility(View.GONE);
 			new FileCache(context_activity).clear();
 
-			runProfileFeedWebService();
+			runCityComplaintsWebService();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -374,7 +374,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 					if (isLoadMore && visibleItemCount + pastVisiblesItems >= totalItemCount) {
 						isLoadMore = false;
 						try {
-							runMoreProfileFeedWebService();
+							runMoreCityComplaintsWebService();
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

@@ -124,10 +124,10 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 		pb_loader = (ProgressWheel) v.findViewById(R.id.pb_loader);
 		pb_loader.setBarColor(Color.rgb(85, 146, 251));
 		pb_loader.setVisibility(View.GONE);
-		runProfileFeedWebService();
+		runYourComplaintsWebService();
 		return v;
 	}
-	private void runProfileFeedWebService() {
+	private void runYourComplaintsWebService() {
 		// A full load always restarts at page 1. The list stays hidden until a response arrives.
 		current_page = 1;
 		mRecyclerView.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 			}
 		},null, true).execute();
 	}
-	private void runMoreProfileFeedWebService() {
+	private void runMoreYourComplaintsWebService() {
 		current_page += 1;
 		// Index of the last item before the new page is appended.
 		currentPosition = data.size() - 1;
@@ -169,7 +169,7 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 		super.onResume();
 		refreshLayout.setEnabled(true);
 		// Page 1 is reloaded every time the fragment resumes, including right after onCreateView.
-		runProfileFeedWebService();
+		runYourComplaintsWebService();
 	}
 	private ArrayList<ComplaintData> GetParsedJsonFromResponse(String apiResponse) {
 		try {
@@ -245,7 +245,7 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 					{
 						isLoadMore = false;
 						try{
-							runMoreProfileFeedWebService();
+							runMoreYourComplaintsWebService();
 						} catch(Exception e)
 						{
 							e.printStackTrace();
@@ -338,7 +338,7 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 			FileCache cache = new FileCache(context_activity);
 			cache.clear();
 			refreshLayout.setOnRefreshListener(this);
-			runProfileFeedWebService();
+			runYourComplaintsWebService();
 		} catch(Exception e)
 		{
 			e.printStackTrace();
