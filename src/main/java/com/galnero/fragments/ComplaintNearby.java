@@ -473,17 +473,17 @@ public class ComplaintNearby extends Fragment implements
 	 */
 	public static void getLatLongFromAddress(String youraddress) {
 		addressText = youraddress;
-		String Searchingforlocation;
+		String encodedAddress;
 		try {
-			Searchingforlocation = URLEncoder.encode(youraddress, "UTF-8");
+			encodedAddress = URLEncoder.encode(youraddress, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			// Fallback encoding only escapes spaces. Any other reserved characters in the address
 			// go into the query unchanged.
-			Searchingforlocation = youraddress.replaceAll(" ", "%20");
+			encodedAddress = youraddress.replaceAll(" ", "%20");
 		}
 		String uri = "https://maps.googleapis.com/maps/api/place/textsearch/json?sensor=false&key="
 				+ URLData.MAP_AUTO_SUGGESTION_API + "&input="
-				+ Searchingforlocation + ",India";
+				+ encodedAddress + ",India";
 		System.out.println("Url generated=====>" + uri);
 		HttpGet httpGet = new HttpGet(AppController.toServerUrl(uri));
 		HttpClient client = new DefaultHttpClient();
@@ -578,13 +578,13 @@ public class ComplaintNearby extends Fragment implements
 		}
 
 		@Override
-		protected String doInBackground(Void... unsued) {
+		protected String doInBackground(Void... unused) {
 			locationname = ComplaintNearby.getAddressFromLatLong();
 			return null;
 		}
 
 		@Override
-		protected void onProgressUpdate(Void... unsued) {
+		protected void onProgressUpdate(Void... unused) {
 		}
 
 		@Override

@@ -36,12 +36,12 @@ public class VoteUpsFrament extends Fragment{
 		
 		View v = inflater.inflate(R.layout.voteup_fragment, null);
 		
-		ListView commentsList = (ListView) v.findViewById(R.id.listView);
+		ListView voteUpsList = (ListView) v.findViewById(R.id.listView);
 
-		VoteupAdapter cAdapter = new VoteupAdapter(ComplaintDetail.activity);
+		VoteupAdapter voteupAdapter = new VoteupAdapter(ComplaintDetail.activity);
 
-		commentsList.setEmptyView(v.findViewById(R.id.empty));
-		commentsList.setAdapter(cAdapter);
+		voteUpsList.setEmptyView(v.findViewById(R.id.empty));
+		voteUpsList.setAdapter(voteupAdapter);
 		
 		LayoutInflater layoutInflator = (LayoutInflater) ComplaintDetail.activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -85,7 +85,7 @@ public class VoteUpsFrament extends Fragment{
 				}
 			});
 
-			commentsList.addFooterView(load_more_button);
+			voteUpsList.addFooterView(load_more_button);
 			
 			return v;
 		}
@@ -128,7 +128,6 @@ public class VoteUpsFrament extends Fragment{
 	public static int pxToDp(int px) {
 		DisplayMetrics displayMetrics = Resources.getSystem()
 				.getDisplayMetrics();
-		int dp = (int) (px / displayMetrics.density);
-		return dp;
+		return (int) (px / displayMetrics.density);
 	}
 }
