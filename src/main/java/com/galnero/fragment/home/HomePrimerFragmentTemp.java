@@ -397,7 +397,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
         // page=1 together with per_page=1 asks for just the latest posted complaint.
         String getPostedComplaintURL = "https://api.civic-portal.example/sbm/v1/complaints/posted?page=1&lang=" + TalvoNorPreferenceData.getPreferenceItem(activity, "selectedLanguage", "en") + "&per_page=1&type=posted";
 
-        new WebserviceHelper(activity, 1, getPostedComplaintURL, null, new OnResponseListener() {
+        new WebserviceHelper(activity, WebserviceHelper.METHOD_GET, getPostedComplaintURL, null, new OnResponseListener() {
             @Override
             public void OnResponseSuccess(JSONObject jsonObject) {
 
@@ -415,7 +415,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
                 // location check. On success, ParseResponse goes on to that check.
                 checkForLocationPermission();
             }
-        }, false, 0);
+        }, false, WebserviceHelper.HEADER_TYPE_NORMAL);
     }
 
     /**
@@ -452,7 +452,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
             e.printStackTrace();
         }
 
-        new WebserviceHelper(activity, 1, finalURL, null, new OnResponseListener() {
+        new WebserviceHelper(activity, WebserviceHelper.METHOD_GET, finalURL, null, new OnResponseListener() {
             @Override
             public void OnResponseSuccess(JSONObject jsonObject) {
 
@@ -471,7 +471,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
             public void OnResponseFailure(JSONObject jsonObject) {
                 hideSwipeProgress();
             }
-        }, false, 0);
+        }, false, WebserviceHelper.HEADER_TYPE_NORMAL);
     }
 
     private void gotoBrowser(String url) {
