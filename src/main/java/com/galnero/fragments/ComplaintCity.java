@@ -142,14 +142,14 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 		upBottom = AnimationUtils.loadAnimation(context_activity,
 				R.anim.up_bottom);
 
-		refreshLayout = (SwipeRefreshLayout) v
+		refreshLayout = v
 				.findViewById(R.id.swipe_container);
 
 		url = "http://api.civicfeed.example/sbm/v1/complaints/city?page=";
 
 		initSwipeOptions();
 
-		mRecyclerView = (EasyRecyclerView) v.findViewById(R.id.list);
+		mRecyclerView = v.findViewById(R.id.list);
 		
 		// This layout manager keeps an IndexOutOfBoundsException during layout from escaping.
 		mLayoutManager = new WrapContentLinearLayoutManager(MainActivity.activity);
@@ -157,7 +157,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 		mRecyclerView.setLayoutManager(mLayoutManager);
 		mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-		linear = (LinearLayout) v.findViewById(R.id.linearM);
+		linear = v.findViewById(R.id.linearM);
 
 		networkstatus = new NetworkStatus(context_activity);
 
@@ -167,7 +167,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 		complaintcards = new ArrayList<ComplaintData>();
 		complaintcards.clear();
 
-		pb_loader = (ProgressWheel)v.findViewById(R.id.pb_loader);
+		pb_loader = v.findViewById(R.id.pb_loader);
 		pb_loader.setBarColor(Color.rgb(85, 146, 251));
 		pb_loader.setVisibility(View.GONE);
 

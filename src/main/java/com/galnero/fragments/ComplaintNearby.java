@@ -128,12 +128,12 @@ public class ComplaintNearby extends Fragment implements
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.complaints_nearby, null);
 		context_activity = MainActivity.activity;
-		clear_email = (CheckBox) v.findViewById(R.id.clear_email);
+		clear_email = v.findViewById(R.id.clear_email);
 		bottomUp = AnimationUtils.loadAnimation(context_activity,
 				R.anim.botton_up);
 		upBottom = AnimationUtils.loadAnimation(context_activity,
 				R.anim.up_bottom);
-		refreshLayout = (SwipeRefreshLayout) v
+		refreshLayout = v
 				.findViewById(R.id.swipe_container);
 
 		// If the preference is missing, "0.0" is parsed as 0.0. A stored value that is not numeric
@@ -144,8 +144,8 @@ public class ComplaintNearby extends Fragment implements
 				.parseDouble(TalvoNorPreferenceData.getPreferenceItem(
 						MainActivity.activity, "Longitude",
 						"0.0"));
-		textCount = (TextView) v.findViewById(R.id.textCount);
-		violation_location = (AutoCompleteTextView) v
+		textCount = v.findViewById(R.id.textCount);
+		violation_location = v
 				.findViewById(R.id.et_location);
 		violation_location.setText(TalvoNorPreferenceData.getPreferenceItem(
 				MainActivity.activity, "location", ""));
@@ -154,13 +154,13 @@ public class ComplaintNearby extends Fragment implements
 
 		textCount.setText(getResources().getString(R.string.loading) + "...");
 		initSwipeOptions();
-		mRecyclerView = (EasyRecyclerView) v.findViewById(R.id.list);
+		mRecyclerView = v.findViewById(R.id.list);
 		mLayoutManager = new WrapContentLinearLayoutManager(
 				MainActivity.activity);
 		// use a linear layout manager
 		mRecyclerView.setLayoutManager(mLayoutManager);
 		mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-		linear = (LinearLayout) v.findViewById(R.id.linearM);
+		linear = v.findViewById(R.id.linearM);
 
 		networkstatus = new NetworkStatus(context_activity);
 
@@ -170,7 +170,7 @@ public class ComplaintNearby extends Fragment implements
 
 		data.clear();
 
-		pb_loader = (ProgressWheel) v.findViewById(R.id.pb_loader);
+		pb_loader = v.findViewById(R.id.pb_loader);
 		pb_loader.setBarColor(Color.rgb(85, 146, 251));
 		pb_loader.setVisibility(View.VISIBLE);
 

@@ -105,23 +105,23 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 		context_activity = MainActivity.activity;
 		bottomUp = AnimationUtils.loadAnimation(context_activity, R.anim.botton_up);
 		upBottom = AnimationUtils.loadAnimation(context_activity, R.anim.up_bottom);
-		refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipe_container);
+		refreshLayout = v.findViewById(R.id.swipe_container);
 		// The page number is appended to this URL, e.g. page 3 gives "...profile-activity?page=3".
 		url = "https://api.civicapp.example/sbm/v1/complaints/profile-activity?page=";
 		// Must run after refreshLayout is assigned. It starts the spinner, which only the
 		// first-page parse hides.
 		initSwipeOptions();
-		mRecyclerView = (EasyRecyclerView) v.findViewById(R.id.list);
+		mRecyclerView = v.findViewById(R.id.list);
 		mLayoutManager = new WrapContentLinearLayoutManager(MainActivity.activity);
 		mRecyclerView.setLayoutManager(mLayoutManager);
 		mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-		linear = (LinearLayout) v.findViewById(R.id.linearM);
+		linear = v.findViewById(R.id.linearM);
 		networkstatus = new NetworkStatus(context_activity);
 		mAdapter = new ComplaintYoursAdapter(context_activity,data);
 		mRecyclerView.setAdapter(mAdapter);
 		complaintcards = new ArrayList<ComplaintData>();
 		complaintcards.clear();
-		pb_loader = (ProgressWheel) v.findViewById(R.id.pb_loader);
+		pb_loader = v.findViewById(R.id.pb_loader);
 		pb_loader.setBarColor(Color.rgb(85, 146, 251));
 		pb_loader.setVisibility(View.GONE);
 		runYourComplaintsWebService();

@@ -109,7 +109,7 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 		v = (ViewGroup) inflater.inflate(R.layout.talvonor_home, container, false);
 
 		// Pull to refresh setup
-		refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipe_container);
+		refreshLayout = v.findViewById(R.id.swipe_container);
 		initSwipeOptions();
 
 		// RecyclerView
@@ -120,15 +120,15 @@ public class Home extends Fragment implements SwipeRefreshLayout.OnRefreshListen
 		mRecyclerView.setLayoutManager(mLayoutManager);
 		mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-		linear = (LinearLayout) v.findViewById(R.id.linearM);
-		linear0 = (LinearLayout) v.findViewById(R.id.linearR);
+		linear = v.findViewById(R.id.linearM);
+		linear0 = v.findViewById(R.id.linearR);
 
 		networkstatus = new NetworkStatus(MainActivity.activity);
 		complaintcards = new ArrayList<ComplaintData>();
 		complaintcards.clear();
 
 		// Loading.....
-		pb_loader = (ProgressWheel) v.findViewById(R.id.pb_loader);
+		pb_loader = v.findViewById(R.id.pb_loader);
 		pb_loader.setBarColor(Color.rgb(85, 146, 251));
 		pb_loader.setVisibility(View.GONE);
 		// get data for first time

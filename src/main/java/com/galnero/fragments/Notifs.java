@@ -112,10 +112,10 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		System.out.println("Get Activity name Home====>"+context_activity);
 
 		ViewGroup v = (ViewGroup) inflater.inflate(R.layout.talvonor_notifs, container, false);
-		refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipe_container);
+		refreshLayout = v.findViewById(R.id.swipe_container);
 		initSwipeOptions();
-		mRecyclerView = (EasyRecyclerView) v.findViewById(R.id.list);
-		mReadRecyclerView = (EasyRecyclerView) v.findViewById(R.id.listRead);
+		mRecyclerView = v.findViewById(R.id.list);
+		mReadRecyclerView = v.findViewById(R.id.listRead);
 		mLayoutManager = new LinearLayoutManager(MainActivity.activity);
 		mReadLayoutManager= new LinearLayoutManager(MainActivity.activity);
 		mRecyclerView.setLayoutManager(mLayoutManager);
@@ -123,13 +123,13 @@ public class Notifs extends Fragment implements SwipeRefreshLayout.OnRefreshList
 		mReadRecyclerView.setLayoutManager(mReadLayoutManager);
 		mReadRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-		linear=(LinearLayout)v.findViewById(R.id.linearM);
-		linear0=(LinearLayout)v.findViewById(R.id.linear0);
-		slideHandleButton=(Button)v.findViewById(R.id.slideHandleButton);
-		slidingDrawer=(SlidingDrawer)v.findViewById(R.id.SlidingDrawer);
+		linear=v.findViewById(R.id.linearM);
+		linear0=v.findViewById(R.id.linear0);
+		slideHandleButton=v.findViewById(R.id.slideHandleButton);
+		slidingDrawer=v.findViewById(R.id.SlidingDrawer);
 		networkstatus = new NetworkStatus(MainActivity.activity);
 
-		pb_loader=(ProgressWheel)v.findViewById(R.id.pb_loader);
+		pb_loader=v.findViewById(R.id.pb_loader);
 		pb_loader.setBarColor(Color.rgb(85, 146, 251));
 		pb_loader.setVisibility(View.GONE);
 		linear.setVisibility(View.GONE);

@@ -132,10 +132,10 @@ public class Profile extends Fragment implements
 		System.out.println("Get Activity name Home====>" + context_activity);
 
 		// Initialize swipe for refresh
-		refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipe_container);
+		refreshLayout = v.findViewById(R.id.swipe_container);
 		initSwipeOptions();
 
-		mRecyclerView = (RecyclerView) v.findViewById(R.id.list);
+		mRecyclerView = v.findViewById(R.id.list);
 
 		mLayoutManager = new LinearLayoutManager(MainActivity.activity);
 		mRecyclerView.setLayoutManager(mLayoutManager);

@@ -36,7 +36,7 @@ public class VoteUpsFrament extends Fragment{
 		
 		View v = inflater.inflate(R.layout.voteup_fragment, null);
 		
-		ListView voteUpsList = (ListView) v.findViewById(R.id.listView);
+		ListView voteUpsList = v.findViewById(R.id.listView);
 
 		VoteupAdapter voteupAdapter = new VoteupAdapter(ComplaintDetail.activity);
 
@@ -60,7 +60,7 @@ public class VoteUpsFrament extends Fragment{
 				AppController.votedUpData.add(temp.get(i));
 			}
 			
-			Button btn_load_more = (Button) load_more_button
+			Button btn_load_more = load_more_button
 					.findViewById(R.id.previouslyRead);
 			btn_load_more.setOnClickListener(new View.OnClickListener() {
 

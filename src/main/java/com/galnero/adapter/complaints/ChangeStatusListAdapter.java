@@ -159,7 +159,7 @@ public class ChangeStatusListAdapter extends BaseAdapter {
         if (convertView == null) {
             view = inflater.inflate(R.layout.inflate_change_status, null);
         }
-        final TextView textData = (TextView) view.findViewById(R.id.textData);
+        final TextView textData = view.findViewById(R.id.textData);
         textData.setText(item.getStatus());
         // The tag is rewritten on every bind, so a recycled row's click reads the item for its
         // current position.

@@ -540,7 +540,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
 
         PrimerCardModel2 primerCardModel2 = (PrimerCardModel2) view.getTag();
 
-        TextView titleTextView = (TextView) view.findViewById(R.id.titleTextView);
+        TextView titleTextView = view.findViewById(R.id.titleTextView);
         titleTextView.setTag(primerCardModel2);
 
         if (!TextUtils.isEmpty(primerCardModel2.getTitle())) {
@@ -555,7 +555,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
             titleTextView.setText(primerCardModel2.getTitle().replace("####", user_details));
         }
 
-        TextView descriptionTextView = (TextView) view.findViewById(R.id.descriptionTextView);
+        TextView descriptionTextView = view.findViewById(R.id.descriptionTextView);
 
         if (!TextUtils.isEmpty(primerCardModel2.getSub_title())) {
             descriptionTextView.setText(primerCardModel2.getSub_title());
@@ -592,7 +592,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
 
         });
 
-        CardView cardLayout = (CardView) view.findViewById(R.id.cv);
+        CardView cardLayout = view.findViewById(R.id.cv);
 
         // The card colour falls back to #18214A. A malformed colour string makes Color.parseColor
         // throw IllegalArgumentException, and setDynamicPrimerCard's catch then ends the whole
@@ -601,7 +601,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
 
         cardLayout.setCardBackgroundColor(Color.parseColor(color));
 
-        Button takeSurveyButton = (Button) view.findViewById(R.id.takeSurvey);
+        Button takeSurveyButton = view.findViewById(R.id.takeSurvey);
         // The button text uses the card's background colour.
         takeSurveyButton.setTextColor(Color.parseColor(color));
 
@@ -898,9 +898,9 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
 
         PrimerCardModel2 primerCardModel2 = (PrimerCardModel2) view.getTag();
 
-        ImageView mapImage = (ImageView) view.findViewById(R.id.mapImage);
+        ImageView mapImage = view.findViewById(R.id.mapImage);
 
-        Button searchNow = (Button) view.findViewById(R.id.searchNow);
+        Button searchNow = view.findViewById(R.id.searchNow);
 
         if (!TextUtils.isEmpty(primerCardModel2.getImageURL())) {
             mapImage.setVisibility(View.VISIBLE);
@@ -913,13 +913,13 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
             mapImage.setVisibility(View.GONE);
         }
 
-        TextView titleTextView = (TextView) view.findViewById(R.id.titleTextView);
+        TextView titleTextView = view.findViewById(R.id.titleTextView);
 
         if (!TextUtils.isEmpty(primerCardModel2.getTitle())) {
             titleTextView.setText(primerCardModel2.getTitle());
         }
 
-        TextView descriptionTextView = (TextView) view.findViewById(R.id.descriptionTextView);
+        TextView descriptionTextView = view.findViewById(R.id.descriptionTextView);
 
         if (!TextUtils.isEmpty(primerCardModel2.getSub_title())) {
             descriptionTextView.setText(primerCardModel2.getSub_title());
@@ -944,14 +944,14 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
 
         PrimerCardModel2 primerCardModel2 = (PrimerCardModel2) view.getTag();
 
-        TextView titleTextView = (TextView) view.findViewById(R.id.titleTextView);
+        TextView titleTextView = view.findViewById(R.id.titleTextView);
         titleTextView.setTag(primerCardModel2);
 
         if (!TextUtils.isEmpty(primerCardModel2.getTitle())) {
             titleTextView.setText(primerCardModel2.getTitle());
         }
 
-        TextView descriptionTextView = (TextView) view.findViewById(R.id.descriptionTextView);
+        TextView descriptionTextView = view.findViewById(R.id.descriptionTextView);
 
         if (!TextUtils.isEmpty(primerCardModel2.getSub_title())) {
             descriptionTextView.setText(primerCardModel2.getSub_title());
@@ -973,7 +973,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
             checkAndRedirectToCTA(0, tappedCard.getPrimerCardRecordItem());
         });
 
-        Button takeSurveyButton = (Button) view.findViewById(R.id.takeSurvey);
+        Button takeSurveyButton = view.findViewById(R.id.takeSurvey);
 
         if (primerCardModel2.getShow_button()) {
             takeSurveyButton.setVisibility(View.VISIBLE);
@@ -992,26 +992,26 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
 
         PrimerCardModel2 primerCardModel2 = (PrimerCardModel2) view.getTag();
 
-        TextView titleTextView = (TextView) view.findViewById(R.id.titleTextView);
+        TextView titleTextView = view.findViewById(R.id.titleTextView);
         titleTextView.setTag(primerCardModel2);
 
         if (!TextUtils.isEmpty(primerCardModel2.getTitle())) {
             titleTextView.setText(primerCardModel2.getTitle());
         }
 
-        TextView subTitleTextView = (TextView) view.findViewById(R.id.subTitleTextView);
+        TextView subTitleTextView = view.findViewById(R.id.subTitleTextView);
 
         if (!TextUtils.isEmpty(primerCardModel2.getSub_title())) {
             subTitleTextView.setText(primerCardModel2.getSub_title());
         }
 
-        TextView descriptionTextView = (TextView) view.findViewById(R.id.descriptionTextView);
+        TextView descriptionTextView = view.findViewById(R.id.descriptionTextView);
 
         if (!TextUtils.isEmpty(primerCardModel2.getDescription())) {
             descriptionTextView.setText(primerCardModel2.getDescription());
         }
 
-        ImageView iconImageView = (ImageView) view.findViewById(R.id.image);
+        ImageView iconImageView = view.findViewById(R.id.image);
 
         if (!TextUtils.isEmpty(primerCardModel2.getImageURL())) {
             iconImageView.setVisibility(View.VISIBLE);
@@ -1055,7 +1055,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
 
         PrimerCardModel2 primerCardModel2 = (PrimerCardModel2) view.getTag();
 
-        ImageView iconImageView = (ImageView) view.findViewById(R.id.image);
+        ImageView iconImageView = view.findViewById(R.id.image);
 
         if (!TextUtils.isEmpty(primerCardModel2.getImageURL())) {
             iconImageView.setVisibility(View.VISIBLE);
@@ -1064,7 +1064,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
             iconImageView.setVisibility(View.GONE);
         }
 
-        TextView titleTextView = (TextView) view.findViewById(R.id.titleTextView);
+        TextView titleTextView = view.findViewById(R.id.titleTextView);
 
         if (!TextUtils.isEmpty(primerCardModel2.getTitle())) {
             titleTextView.setText(primerCardModel2.getTitle());
@@ -1072,7 +1072,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
             titleTextView.setText("");
         }
 
-        TextView newTag = (TextView) view.findViewById(R.id.newTag);
+        TextView newTag = view.findViewById(R.id.newTag);
 
         if (!TextUtils.isEmpty(primerCardModel2.getTag_title())) {
 
@@ -1084,7 +1084,7 @@ public class HomePrimerFragmentTemp extends Fragment implements SwipeRefreshLayo
             newTag.setText("");
         }
 
-        FrameLayout parentFrame = (FrameLayout) view.findViewById(R.id.parentFrame);
+        FrameLayout parentFrame = view.findViewById(R.id.parentFrame);
 
         if (!TextUtils.isEmpty(primerCardModel2.getbgColor())) {
             parentFrame.getBackground().setColorFilter(Color.parseColor(primerCardModel2.getbgColor()), PorterDuff.Mode.SRC_ATOP);
