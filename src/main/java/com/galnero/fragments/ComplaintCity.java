@@ -102,7 +102,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 
 	int visibleItemCount;
 
-	boolean _areLecturesLoaded = false;
+	boolean isFeedLoaded = false;
 
 	String url = "";
 
@@ -142,14 +142,14 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 		upBottom = AnimationUtils.loadAnimation(context_activity,
 				R.anim.up_bottom);
 
-		refreshLayout = (SwipeRefreshLayout) v
+		refreshLayout = v
 				.findViewById(R.id.swipe_container);
 
 		url = "http://api.civicfeed.example/sbm/v1/complaints/city?page=";
 
 		initSwipeOptions();
 
-		mRecyclerView = (EasyRecyclerView) v.findViewById(R.id.list);
+		mRecyclerView = v.findViewById(R.id.list);
 		
 		// This layout manager keeps an IndexOutOfBoundsException during layout from escaping.
 		mLayoutManager = new WrapContentLinearLayoutManager(MainActivity.activity);
@@ -157,7 +157,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 		mRecyclerView.setLayoutManager(mLayoutManager);
 		mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-		linear = (LinearLayout) v.findViewById(R.id.linearM);
+		linear = v.findViewById(R.id.linearM);
 
 		networkstatus = new NetworkStatus(context_activity);
 
@@ -167,17 +167,17 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 		complaintcards = new ArrayList<ComplaintData>();
 		complaintcards.clear();
 
-		pb_loader = (ProgressWheel)v.findViewById(R.id.pb_loader);
+		pb_loader = v.findViewById(R.id.pb_loader);
 		pb_loader.setBarColor(Color.rgb(85, 146, 251));
 		pb_loader.setVisibility(View.GONE);
 
-		runProfileFeedWebService();
+		runCityComplaintsWebService();
 
 		return v;
 
 	}
 
-	private void runProfileFeedWebService() {
+	private void runCityComplaintsWebService() {
 
 		// Paging starts at 1. The page number is appended to url, so the first request ends in
 		// "page=1".
@@ -206,7 +206,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 	}
 
 
-	private void runMoreProfileFeedWebService() {
+	private void runMoreCityComplaintsWebService() {
 
 		// Moves to the next page, e.g. from 1 to 2 on the first load-more.
 		current_page++;
@@ -302,7 +302,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 			mRecyclerView.setVisibility(View.GONE);
 			new FileCache(context_activity).clear();
 
-			runProfileFeedWebService();
+			runCityComplaintsWebService();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -374,7 +374,7 @@ public class ComplaintCity extends Fragment implements SwipeRefreshLayout.OnRefr
 					if (isLoadMore && visibleItemCount + pastVisiblesItems >= totalItemCount) {
 						isLoadMore = false;
 						try {
-							runMoreProfileFeedWebService();
+							runMoreCityComplaintsWebService();
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

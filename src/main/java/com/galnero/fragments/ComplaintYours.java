@@ -105,29 +105,29 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 		context_activity = MainActivity.activity;
 		bottomUp = AnimationUtils.loadAnimation(context_activity, R.anim.botton_up);
 		upBottom = AnimationUtils.loadAnimation(context_activity, R.anim.up_bottom);
-		refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipe_container);
+		refreshLayout = v.findViewById(R.id.swipe_container);
 		// The page number is appended to this URL, e.g. page 3 gives "...profile-activity?page=3".
 		url = "https://api.civicapp.example/sbm/v1/complaints/profile-activity?page=";
 		// Must run after refreshLayout is assigned. It starts the spinner, which only the
 		// first-page parse hides.
 		initSwipeOptions();
-		mRecyclerView = (EasyRecyclerView) v.findViewById(R.id.list);
+		mRecyclerView = v.findViewById(R.id.list);
 		mLayoutManager = new WrapContentLinearLayoutManager(MainActivity.activity);
 		mRecyclerView.setLayoutManager(mLayoutManager);
 		mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-		linear = (LinearLayout) v.findViewById(R.id.linearM);
+		linear = v.findViewById(R.id.linearM);
 		networkstatus = new NetworkStatus(context_activity);
 		mAdapter = new ComplaintYoursAdapter(context_activity,data);
 		mRecyclerView.setAdapter(mAdapter);
 		complaintcards = new ArrayList<ComplaintData>();
 		complaintcards.clear();
-		pb_loader = (ProgressWheel) v.findViewById(R.id.pb_loader);
+		pb_loader = v.findViewById(R.id.pb_loader);
 		pb_loader.setBarColor(Color.rgb(85, 146, 251));
 		pb_loader.setVisibility(View.GONE);
-		runProfileFeedWebService();
+		runYourComplaintsWebService();
 		return v;
 	}
-	private void runProfileFeedWebService() {
+	private void runYourComplaintsWebService() {
 		// A full load always restarts at page 1. The list stays hidden until a response arrives.
 		current_page = 1;
 		mRecyclerView.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 			}
 		},null, true).execute();
 	}
-	private void runMoreProfileFeedWebService() {
+	private void runMoreYourComplaintsWebService() {
 		current_page += 1;
 		// Index of the last item before the new page is appended.
 		currentPosition = data.size() - 1;
@@ -169,7 +169,7 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 		super.onResume();
 		refreshLayout.setEnabled(true);
 		// Page 1 is reloaded every time the fragment resumes, including right after onCreateView.
-		runProfileFeedWebService();
+		runYourComplaintsWebService();
 	}
 	private ArrayList<ComplaintData> GetParsedJsonFromResponse(String apiResponse) {
 		try {
@@ -245,7 +245,7 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 					{
 						isLoadMore = false;
 						try{
-							runMoreProfileFeedWebService();
+							runMoreYourComplaintsWebService();
 						} catch(Exception e)
 						{
 							e.printStackTrace();
@@ -338,7 +338,7 @@ public class ComplaintYours extends Fragment implements SwipeRefreshLayout.OnRef
 			FileCache cache = new FileCache(context_activity);
 			cache.clear();
 			refreshLayout.setOnRefreshListener(this);
-			runProfileFeedWebService();
+			runYourComplaintsWebService();
 		} catch(Exception e)
 		{
 			e.printStackTrace();

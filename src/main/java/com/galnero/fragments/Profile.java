@@ -85,8 +85,7 @@ public class Profile extends Fragment implements
 	Context context_activity;
 
 	public static Fragment newInstance(int position, int unreadNotification) {
-		Profile home_fragment = new Profile();
-		return home_fragment;
+		return new Profile();
 	}
 
 	public void onStop() {
@@ -133,10 +132,10 @@ public class Profile extends Fragment implements
 		System.out.println("Get Activity name Home====>" + context_activity);
 
 		// Initialize swipe for refresh
-		refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipe_container);
+		refreshLayout = v.findViewById(R.id.swipe_container);
 		initSwipeOptions();
 
-		mRecyclerView = (RecyclerView) v.findViewById(R.id.list);
+		mRecyclerView = v.findViewById(R.id.list);
 
 		mLayoutManager = new LinearLayoutManager(MainActivity.activity);
 		mRecyclerView.setLayoutManager(mLayoutManager);

@@ -66,7 +66,7 @@ public class ChangeStatusListAdapter extends BaseAdapter {
                 AppConstant.getInstance();
                 AppConstant.isToRefreshHomeTab = true;
                 AppConstant.getInstance().setToRefreshComplaintYoursListing(true);
-                AppUtils.getInstance().showToast(activity, 200, response.optString("message"));
+                AppUtils.getInstance().showToast(activity, AppUtils.TOAST_SUCCESS, response.optString("message"));
                 di.dismiss();
                 // On success the confirmation dialog closes and the hosting screen finishes, so
                 // the deleted complaint is not left on screen.
@@ -159,7 +159,7 @@ public class ChangeStatusListAdapter extends BaseAdapter {
         if (convertView == null) {
             view = inflater.inflate(R.layout.inflate_change_status, null);
         }
-        final TextView textData = (TextView) view.findViewById(R.id.textData);
+        final TextView textData = view.findViewById(R.id.textData);
         textData.setText(item.getStatus());
         // The tag is rewritten on every bind, so a recycled row's click reads the item for its
         // current position.
@@ -167,24 +167,24 @@ public class ChangeStatusListAdapter extends BaseAdapter {
         view.setTag(item);
 
         view.setOnClickListener(v -> {
-            ChangeStatusListData item1 = (ChangeStatusListData) textData.getTag();
-            // 1002, 1003 and 1001 are action entries handled here. Every other id is a real status
-            // change and goes through ChangeStatusActivity.
-            if (item1.getStatusID() == 1002) {
+            ChangeStatusListData tappedItem = (ChangeStatusListData) textData.getTag();
+            // Delete, convert-to-event and edit are action entries handled here. Every other id is a
+            // real status change and goes through ChangeStatusActivity.
+            if (tappedItem.getStatusID() == AppConstant.COMPLAINT_DELETE) {
                 showDeleteConfirmation();
-            } else if (item1.getStatusID() == 1003) {
+            } else if (tappedItem.getStatusID() == AppConstant.COMPLAINT_CONVERT_TO_EVENT) {
                 navigateToConvertComplaintToEvent();
-            } else if (item1.getStatusID() == 1001) {
+            } else if (tappedItem.getStatusID() == AppConstant.COMPLAINT_EDIT) {
                 openEditComplaint();
             } else {
                 // The chosen option and the change flag are stored on the shared controller before
                 // ChangeStatusActivity starts.
-                AppController.getInstance().selectedComplaintChangeStatusOptions = item1;
+                AppController.getInstance().selectedComplaintChangeStatusOptions = tappedItem;
                 AppController.getInstance().selectedComplaintData.setToChangeStatus(true);
                 boolean show = false;
-                // Only status id 4 shows the extra confirmation first. A negative answer does
-                // nothing and stays on this list.
-                if (AppController.getInstance().selectedComplaintChangeStatusOptions.getStatusID() == 4) {
+                // Only the resolved status shows the extra confirmation first. A negative answer
+                // does nothing and stays on this list.
+                if (AppController.getInstance().selectedComplaintChangeStatusOptions.getStatusID() == AppConstant.COMPLAINT_RESOLVED) {
                     show = true;
                 }
 
