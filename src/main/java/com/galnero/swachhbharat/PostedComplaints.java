@@ -180,7 +180,7 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 				if (isLoadMore == true) {
 					isLoadMore = false;
 					try {
-						runMoreProfileFeedWebService();
+						runMorePostedComplaintsWebService();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -201,14 +201,14 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 	protected void onResume() {
 		super.onResume();
 		// Every return to the screen reloads from page one, which replaces the list.
-		runProfileFeedWebService();
+		runPostedComplaintsWebService();
 
 	}
 
-	private void runProfileFeedWebService() {
+	private void runPostedComplaintsWebService() {
 		mRecyclerView.setVisibility(View.GONE);
 
-		// Resetting to 1 makes the next runMoreProfileFeedWebService request page 2.
+		// Resetting to 1 makes the next runMorePostedComplaintsWebService request page 2.
 		current_page = 1;
 
 		new HandleWebService.HandleHttpWebservice(PostedComplaints.this, url
@@ -230,7 +230,7 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 		} , null, true).execute();
 	}
 
-	private void runMoreProfileFeedWebService() {
+	private void runMorePostedComplaintsWebService() {
 		current_page++;
 
 		// This is the index of the last row before the new page is appended. It is -1 when the
@@ -384,7 +384,7 @@ public class PostedComplaints extends BaseActivity implements SwipeRefreshLayout
 			// images.
 			fileCache.clear();
 
-			runProfileFeedWebService();
+			runPostedComplaintsWebService();
 
 		} catch (Exception e) {
 			e.printStackTrace();
